@@ -99,11 +99,9 @@ public class PollService extends Service implements ScreenActionReceiver.ScreenA
 			return;
 		}
 
-		// Only the platform Intent actions match these branches. The custom actions sent by
-		// PollServiceStarter, ACTION_USER_PRESENT included, fall to the else branch.
-		if (action.equals(Intent.ACTION_USER_PRESENT)) {
+		if (action.equals(ACTION_USER_PRESENT)) {
 			smartPollManager.onUserPresent();
-		} else if (action.equals(Intent.ACTION_BOOT_COMPLETED)) {
+		} else if (action.equals(ACTION_BOOT_COMPLETED)) {
 			smartPollManager.onBootCompleted();
 		} else {
 			log.d(TAG, "Service was started internally.");

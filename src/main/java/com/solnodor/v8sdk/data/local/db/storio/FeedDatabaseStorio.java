@@ -474,7 +474,7 @@ public class FeedDatabaseStorio extends StorIODBManager<Feature> implements Feed
         long result = 0;
         Feature feature = getItemByPackageName(packageName);
         if(feature != null) {
-            result = feature.getDisplayTimer();
+            result = feature.getDisplayedTimestamp();
         }
 
         return result;
