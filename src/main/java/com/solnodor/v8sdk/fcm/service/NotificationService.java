@@ -371,7 +371,7 @@ public final class NotificationService extends JobIntentService {
         // The notification is removed and the tray closed before parsing, so they happen even if
         // the payload cannot be read.
         cancelCurrentNotification();
-        closeSystemDialogs();
+        closeNotificationTray();
         String notificationJson = internalClickedIntent.getStringExtra(EXTRA_NOTIFICATION);
         try {
             V8Notification notification = gsonHelper.readJson(notificationJson, V8Notification.class);
@@ -387,7 +387,7 @@ public final class NotificationService extends JobIntentService {
     private void handleNotificationDismissed(Intent internalDismissedIntent) {
         // Mirrors handleNotificationClick: cancel and close first, then report.
         cancelCurrentNotification();
-        closeSystemDialogs();
+        closeNotificationTray();
         String notificationJson = internalDismissedIntent.getStringExtra(EXTRA_NOTIFICATION);
         try {
             V8Notification notification = gsonHelper.readJson(notificationJson, V8Notification.class);
@@ -402,7 +402,7 @@ public final class NotificationService extends JobIntentService {
         mNotificationManager.cancel(NOTIFICATION_ID_DEFAULT);
     }
 
-    private void closeSystemDialogs() {
+    private void closeNotificationTray() {
         //This Intent is used to close the notification tray and the Custom Android Dialogs
         Intent closeNotificationTrayIntent = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         sendBroadcast(closeNotificationTrayIntent);
