@@ -22,12 +22,12 @@ public class ModifiedManifestTestRunner extends RobolectricTestRunner {
      * Drops every broadcast receiver whose class name starts with a listed package prefix, before
      * the tests run against the manifest.
      */
-    @Override protected AndroidManifest getAppManifest(Config config) {
-        AndroidManifest manifest = super.getAppManifest(config);
+    protected AndroidManifest getAppManifest(Config config) {
+        AndroidManifest manifest = createAndroidManifest(getManifestFactory(config).identify(config));
         List<BroadcastReceiverData> broadcastRecievers = manifest.getBroadcastReceivers();
         List<BroadcastReceiverData> removeList = new ArrayList<>();
         for (BroadcastReceiverData broadcastReceiver : broadcastRecievers) {
-            if (shouldRemoveClassFromManifest(broadcastReceiver.getClassName())) {
+            if (shouldRemoveClassFromManifest(broadcastReceiver.getName())) {
                 removeList.add(broadcastReceiver);
             }
         }

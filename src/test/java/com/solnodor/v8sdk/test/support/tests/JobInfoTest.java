@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
-import android.test.mock.MockContext;
 
 import com.evernote.android.job.JobManager;
 import com.evernote.android.job.JobRequest;
@@ -133,7 +132,7 @@ public abstract class JobInfoTest {
         when(context.getPackageManager()).thenReturn(pm);
         when(context.getApplicationContext()).thenReturn(context);
 
-        Context mockContext = mock(MockContext.class);
+        Context mockContext = mock(Context.class);
 
         when(mockContext.getApplicationContext()).thenReturn(context);
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
-import android.test.mock.MockContext;
 
 import com.evernote.android.job.JobManager;
 import com.solnodor.v8sdk.common.jobs.evernote.JobManagerHelper;
@@ -49,7 +48,7 @@ public class JobManagerProvider {
         // is unwrapped again.
         when(context.getApplicationContext()).thenReturn(context);
 
-        Context mockContext = mock(MockContext.class);
+        Context mockContext = mock(Context.class);
 
         when(mockContext.getApplicationContext()).thenReturn(context);
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.manifest.AndroidManifest;
 import org.robolectric.manifest.BroadcastReceiverData;
-import org.robolectric.res.Fs;
+import java.nio.file.Paths;
 
 import static org.hamcrest.MatcherAssert.assertThat;
 import static org.hamcrest.Matchers.is;
@@ -64,7 +64,7 @@ public abstract class AppManifestTest {
         } else {
             path = DEFAULT_MERGED_MANIFEST_OPENING_PATH + flavor + "/" + DEFAULT_MERGED_MANIFEST_ENDING_PATH;
         }
-        manifest = new AndroidManifest(Fs.fileFromPath(path), null,
+        manifest = new AndroidManifest(Paths.get(path), null,
                 null);
     }
 
@@ -112,7 +112,7 @@ public abstract class AppManifestTest {
         // the data.
         assertThat(assertMessage, broadcastReceiverData, notNullValue());
 
-        String intentFilterAssertMessage = broadcastReceiverData.getClassName()
+        String intentFilterAssertMessage = broadcastReceiverData.getName()
                 + " should have an intent filter for these expected actions";
         // Only the expected actions must be present; extra actions pass.
         assertThat(intentFilterAssertMessage, broadcastReceiverData.getActions(),
@@ -166,7 +166,7 @@ public abstract class AppManifestTest {
         // Exact match on the fully qualified name; the first match wins.
         List<BroadcastReceiverData> broadcastReceivers = manifest.getBroadcastReceivers();
         for (BroadcastReceiverData broadcastReceiver : broadcastReceivers) {
-            if (broadcastReceiver.getClassName().equals(broadcastReceiverClass.getName())) {
+            if (broadcastReceiver.getName().equals(broadcastReceiverClass.getName())) {
                 return broadcastReceiver;
             }
         }
