@@ -1,5 +1,8 @@
 package com.evdaro.w.v8;
 
+import com.evdaro.w.v8.update.UpdateMigrationHandler;
+import com.solnodor.v8sdk.common.util.WidgetOnDesktopChecker;
+import com.solnodor.v8sdk.common.util.log.V8SdkLogger;
 import android.content.Context;
 
 import com.solnodor.v8sdk.app.support.V8SdkAppDelegate;
@@ -75,13 +78,15 @@ public class BaseV8AppInitializer {
     }
 
     /**
-     * Only the log level and debug flag are set. All other SDK parameters keep the builder's
-     * defaults.
+     * The log level, the debug flag and the migration that runs after a self-update are set. All
+     * other SDK parameters keep the builder's defaults.
      */
     private V8SdkParameters buildV8SdkParams(@LogLevel int logLevel, boolean debugMode) {
         return new V8SdkParameters.Builder()
                 .logLevel(logLevel)
                 .isDebugBuild(debugMode)
+                .selfUpdateListener(new UpdateMigrationHandler(
+                        new WidgetOnDesktopChecker(context, new V8SdkLogger()), smartPollConfiguration))
                 .build();
     }
 

@@ -48,7 +48,12 @@ public class ComponentRetrieverTest {
 
     @Test
     public void contextWithoutComponentIsRefused() {
-        assertThrows(IllegalStateException.class,
-                () -> ComponentRetriever.get(RuntimeEnvironment.getApplication()));
+        ContextWrapper plain = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public android.content.Context getApplicationContext() {
+                return this;
+            }
+        };
+        assertThrows(IllegalStateException.class, () -> ComponentRetriever.get(plain));
     }
 }

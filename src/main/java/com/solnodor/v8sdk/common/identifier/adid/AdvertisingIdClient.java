@@ -53,7 +53,8 @@ class AdvertisingIdClient {
             }
         };
         Intent intent = new Intent(ACTION).setPackage(SERVICE_PACKAGE);
-        if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+        if (context.getPackageManager().resolveService(intent, 0) == null
+                || !context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
             throw new IOException("No advertising id service on this device");
         }
         try {
