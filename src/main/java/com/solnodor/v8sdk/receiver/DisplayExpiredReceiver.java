@@ -73,12 +73,13 @@ public class DisplayExpiredReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Sends ACTION_FEATURED_ITEM_EXPIRED with the package name under the same extra key this
-     * receiver reads.
+     * Sends ACTION_FEATURED_ITEM_EXPIRED to this app, with the package name under the same extra
+     * key this receiver reads.
      */
     private void sendDisplayExpiredBroadcast(Context context, String packageName) {
         Intent displayExpiredIntent = new Intent("com.solnodor.v8sdk.ACTION_FEATURED_ITEM_EXPIRED");
         displayExpiredIntent.putExtra("com.solnodor.v8sdk.EXTRA_PACKAGE_NAME", packageName);
+        displayExpiredIntent.setPackage(context.getPackageName());
         context.sendBroadcast(displayExpiredIntent);
     }
 }

@@ -56,6 +56,11 @@ public class WidgetProvider extends AppWidgetProvider {
     }
 
     @Override
+    public void onDeleted(Context context, int[] appWidgetIds) {
+        delegate.onDeleted(appWidgetIds);
+    }
+
+    @Override
     public void onEnabled(Context context) {
         logger.v(TAG, "onEnabled()");
 

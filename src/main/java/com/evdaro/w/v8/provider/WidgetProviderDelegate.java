@@ -64,6 +64,8 @@ public class WidgetProviderDelegate {
                 presenterDispatcher.onRestored(appWidgetIdProvider.getAllAppWidgetIds());
             } else if (WidgetProvider.ACTION_USER_UPDATE.equals(action)) {
                 selfUpdater.update(v8Core.getAppUpdate(), true);
+            } else if ("advanced".equals(action) || "dismissed".equals(action) || "expired".equals(action)) {
+                presenterDispatcher.onIntroAction(action, intent.getIntExtra("appwidget_id", 0));
             } else {
                 return false;
             }
@@ -98,6 +100,7 @@ public class WidgetProviderDelegate {
     }
 
     public void onDeleted(int[] appWidgetIds) {
+        presenterDispatcher.onRemoved(appWidgetIdProvider.getAllAppWidgetIds().length == 0, appWidgetIds);
     }
 
     /**
@@ -105,7 +108,6 @@ public class WidgetProviderDelegate {
      */
     public void onDisabled() {
         widgetPrefs.clearHasWidgetBeenEnabled();
-        presenterDispatcher.onRemoved(true, new int[]{0});
         smartPollConfiguration.disableSmartPoll();
     }
 

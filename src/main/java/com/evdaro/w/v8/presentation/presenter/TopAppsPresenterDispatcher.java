@@ -54,6 +54,13 @@ public class TopAppsPresenterDispatcher {
 		executeIntentForIds(intent, widgetIds);
 	}
 
+	/**
+	 * An intro tap or the intro's expiry, which reach WidgetProvider as broadcasts.
+	 */
+	public void onIntroAction(String action, int appWidgetId) {
+		executeIntentForIds(getBaseIntent(context, action), new int[] {appWidgetId});
+	}
+
 	public void onContentUpdatedAllWidgets() {
 		AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
 		int[] widgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, WidgetProvider.class));

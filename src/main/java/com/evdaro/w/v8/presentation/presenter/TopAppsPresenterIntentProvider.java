@@ -5,11 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.solnodor.v8sdk.common.alarms.PendingIntentInfo;
+import com.evdaro.w.v8.provider.WidgetProvider;
 
 import javax.inject.Inject;
 
 /**
- * Builds intents for intro events aimed at TopAppsPresenterService, each carrying the widget id.
+ * Builds intents for intro events, each carrying the widget id. They reach WidgetProvider as
+ * broadcasts, which queues them for TopAppsPresenterService.
  */
 public class TopAppsPresenterIntentProvider {
 
@@ -31,7 +33,7 @@ public class TopAppsPresenterIntentProvider {
     public PendingIntentInfo onIntroExpiredInfo(int widgetId) {
         Intent intent = getBaseIntent(widgetId).setAction("expired");
         return new PendingIntentInfo.Builder()
-                .type(1)
+                .type(PendingIntentInfo.BROADCAST)
                 .requestCode(generateRequestCode("expired", widgetId))
                 .intent(intent)
                 .flags(PendingIntent.FLAG_UPDATE_CURRENT)
@@ -50,11 +52,11 @@ public class TopAppsPresenterIntentProvider {
     private PendingIntent getPendingIntentForAction(String action, int widgetId) {
         Intent intent = getBaseIntent(widgetId).setAction(action);
         int requestCode = generateRequestCode(action, widgetId);
-        return PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private Intent getBaseIntent(int widgetId) {
-        return new Intent(context, TopAppsPresenterService.class)
+        return new Intent(context, WidgetProvider.class)
                 .putExtra("appwidget_id", widgetId);
     }
 }
