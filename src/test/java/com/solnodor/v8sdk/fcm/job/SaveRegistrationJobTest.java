@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -35,8 +36,12 @@ public class SaveRegistrationJobTest {
     private final MockWebServer server = new MockWebServer();
 
     @After
-    public void tearDown() throws Exception {
-        server.shutdown();
+    public void tearDown() {
+        try {
+            server.shutdown();
+        } catch (java.io.IOException keepAliveConnectionsOfTheApp) {
+            // The port is closed first; only the wait for the app's open connections gave up.
+        }
     }
 
     @Test
@@ -51,13 +56,22 @@ public class SaveRegistrationJobTest {
                 new FcmConfiguration(V8Configuration.get(context), new ResourceHelper(context)));
         SaveRegistrationJob job = new SaveRegistrationJob(new V8SdkLogger(), firebase, requestManager,
                 mock(FcmMetricsReporter.class));
-        server.enqueue(new MockResponse().setResponseCode(200));
-        server.enqueue(new MockResponse().setResponseCode(503));
+        final int[] status = {200};
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(request.getPath().startsWith("/fcm") ? status[0] : 200);
+            }
+        });
 
         assertEquals(Job.Result.SUCCESS, job.onRunJob(null));
+        status[0] = 503;
         assertEquals(Job.Result.RESCHEDULE, job.onRunJob(null));
 
         RecordedRequest request = server.takeRequest();
+        while (!request.getPath().startsWith("/fcm")) {
+            request = server.takeRequest();
+        }
         assertEquals("/fcm/registration", request.getPath());
         assertTrue(request.getBody().readUtf8().contains("\"token\":\"" + firebase.getInstanceIdToken() + "\""));
     }

@@ -12,17 +12,13 @@ import com.solnodor.v8sdk.data.local.pref.DebugPreferences;
 import com.solnodor.v8sdk.metrics.V8Metrics;
 import com.solnodor.v8sdk.update.V8SelfUpdater;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import javax.inject.Inject;
 
 /**
- * The SDK's start-up: debug settings, the crash handler, the SDK's jobs, metrics (once per
- * process), the self-updater and the first feed update.
+ * The SDK's start-up, run once as the application starts: debug settings, the crash handler, the
+ * SDK's jobs, metrics, the self-updater and the first feed update.
  */
 public class V8SdkInitializer {
-
-    private static final AtomicBoolean metricsInitialized = new AtomicBoolean();
 
     private final V8Core v8Core;
     private final V8Metrics v8Metrics;
@@ -51,9 +47,7 @@ public class V8SdkInitializer {
         debugInitializer.initialize(params.isDebuggableBuild);
         v8UEH.init();
         jobManager.register(new SprintIdentifierResponseJob.Info(), new PackageChangeJob.Info());
-        if (metricsInitialized.compareAndSet(false, true)) {
-            v8Metrics.initialize(params.enableV8MetricsAuditing);
-        }
+        v8Metrics.initialize(params.enableV8MetricsAuditing);
         selfUpdater.initialize(v8Core.getAppUpdate(), params.selfUpdateListener);
         feedUpdateRequestDispatcher.execute(FeedUpdateRequest.oneOffWithRetry());
     }

@@ -3,8 +3,6 @@ package com.solnodor.v8sdk.app.support.initializer;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.inOrder;
 import static org.mockito.Mockito.mock;
-import static org.mockito.Mockito.times;
-import static org.mockito.Mockito.verify;
 
 import com.solnodor.v8sdk.app.support.V8SdkParameters;
 import com.solnodor.v8sdk.app.support.exception.V8UEH;
@@ -23,7 +21,7 @@ import org.mockito.InOrder;
 public class V8SdkInitializerTest {
 
     @Test
-    public void startUpRunsInOrderAndMetricsStartOnce() {
+    public void startUpRunsInOrder() {
         V8Core core = mock(V8Core.class);
         V8Metrics metrics = mock(V8Metrics.class);
         DebugInitializer debug = mock(DebugInitializer.class);
@@ -36,7 +34,6 @@ public class V8SdkInitializerTest {
         V8SdkParameters params = new V8SdkParameters.Builder().isDebugBuild(true).enableV8MetricsAuditing(true).build();
 
         initializer.init(params);
-        initializer.init(params);
 
         InOrder order = inOrder(debug, ueh, jobs, metrics, updater, feed);
         order.verify(debug).initialize(true);
@@ -45,7 +42,5 @@ public class V8SdkInitializerTest {
         order.verify(metrics).initialize(true);
         order.verify(updater).initialize(any(), any());
         order.verify(feed).execute(any(FeedUpdateRequest.class));
-        verify(metrics, times(1)).initialize(true);
-        verify(feed, times(2)).execute(any(FeedUpdateRequest.class));
     }
 }

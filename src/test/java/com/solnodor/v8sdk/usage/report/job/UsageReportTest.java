@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -44,19 +45,31 @@ public class UsageReportTest {
     }
 
     @After
-    public void tearDown() throws Exception {
-        server.shutdown();
+    public void tearDown() {
+        try {
+            server.shutdown();
+        } catch (java.io.IOException keepAliveConnectionsOfTheApp) {
+            // The port is closed first; only the wait for the app's open connections gave up.
+        }
     }
 
     @Test
     public void reportIsPostedToTheEnvironmentsUsageEndpoint() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(200));
-        server.enqueue(new MockResponse().setResponseCode(500));
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                boolean accepted = request.getPath().equals("/usage") && request.getBody().size() > 12;
+                return new MockResponse().setResponseCode(accepted ? 200 : 500);
+            }
+        });
 
         assertTrue(requestManager.sendReport(Collections.<String, Object>singletonMap("app", "com.milelix.activetel")));
         assertFalse(requestManager.sendReport(Collections.<String, Object>singletonMap("app", "x")));
 
         RecordedRequest request = server.takeRequest();
+        while (!request.getPath().equals("/usage")) {
+            request = server.takeRequest();
+        }
         assertEquals("POST", request.getMethod());
         assertEquals("/usage", request.getPath());
         assertEquals("{\"app\":\"com.milelix.activetel\"}", request.getBody().readUtf8());

@@ -1,0 +1,49 @@
+package com.milelix.activetel;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+/**
+ * Answers as the stand-in server does with stubs/server/www: the feed (with the given segment
+ * experience) and its icons, with an ETag per file.
+ */
+public class FeedServer extends Dispatcher {
+
+    private final String segmentExperience;
+
+    public FeedServer(String segmentExperience) {
+        this.segmentExperience = segmentExperience;
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        String path = request.getRequestUrl().encodedPath().substring(1);
+        byte[] content = read(path);
+        if (content == null) {
+            return new MockResponse().setResponseCode(request.getMethod().equals("POST") ? 200 : 404);
+        }
+        if (path.equals("feed.json")) {
+            content = new String(content).replace("\"DEFAULT\"", "\"" + segmentExperience + "\"").getBytes();
+        }
+        return new MockResponse().setHeader("ETag", "\"" + java.util.Arrays.hashCode(content) + "\"")
+                .setBody(new Buffer().write(content));
+    }
+
+    static byte[] read(String name) {
+        try (InputStream in = new java.io.FileInputStream("stubs/server/www/" + name)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.milelix.activetel;
+
+import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.JobIntentService;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import com.evdaro.w.v8.provider.WidgetProvider;
+import com.solnodor.v8sdk.common.environment.EnvironmentOptions;
+import com.solnodor.v8sdk.core.V8Core;
+import com.solnodor.v8sdk.data.local.pref.V8Configuration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowJobScheduler;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Method;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The part of the Android system and a home screen that the app needs: it places the Top Apps
+ * widget and delivers the widget broadcasts, and it runs the work that the app queues for its
+ * JobIntentServices, as the system's job scheduler would. Its shadows are named in
+ * robolectric.properties, so every test and the start driver run on this host.
+ */
+public final class Host {
+
+    private static final Deque<Intent> queuedWork = new ArrayDeque<>();
+
+    private Host() {
+    }
+
+    /** Keeps the work items that JobScheduler drops under Robolectric. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class RecordingJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        @Implementation
+        @Override
+        public int enqueue(JobInfo job, JobWorkItem work) {
+            queuedWork.add(new Intent(work.getIntent()).setComponent(job.getService()));
+            return super.enqueue(job, work);
+        }
+    }
+
+    /** Applies partial widget updates to the view that the home screen shows, as a host does. */
+    @Implements(AppWidgetManager.class)
+    public static class PartialUpdatingAppWidgetManager extends ShadowAppWidgetManager {
+        @Implementation
+        protected void partiallyUpdateAppWidget(int appWidgetId, RemoteViews views) {
+            views.reapply(app(), getViewFor(appWidgetId));
+        }
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the queued work, and the work that it queues in turn, until none is left. */
+    public static void runQueuedWork() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!queuedWork.isEmpty()) {
+            Intent work = queuedWork.poll();
+            Class<?> type = Class.forName(work.getComponent().getClassName());
+            JobIntentService service = (JobIntentService) Robolectric.buildService(type.asSubclass(JobIntentService.class), work).create().get();
+            Method onHandleWork = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+            onHandleWork.setAccessible(true);
+            onHandleWork.invoke(service, work);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Places a Top Apps widget of the given rows (1 for 4x1, 2 for 4x2) and returns its id. */
+    public static int addWidget(int rows) throws Exception {
+        AppWidgetManager manager = AppWidgetManager.getInstance(app());
+        ComponentName provider = new ComponentName(app(), WidgetProvider.class);
+        boolean first = manager.getAppWidgetIds(provider).length == 0;
+        int id = 1 + placedWidgets().keySet().stream().max(Integer::compare).orElse(0);
+        shadowOf(manager).bindAppWidgetId(id, provider);
+        Bundle options = new Bundle();
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250);
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 320);
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, rows == 1 ? 40 : 110);
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, rows == 1 ? 74 : 180);
+        manager.updateAppWidgetOptions(id, options);
+        if (first) {
+            sendToWidget(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED));
+        }
+        sendToWidget(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        return id;
+    }
+
+    /** Removes a widget as the home screen does: APPWIDGET_DELETED, then DISABLED after the last. */
+    public static void removeWidget(int id) throws Exception {
+        AppWidgetManager manager = AppWidgetManager.getInstance(app());
+        placedWidgets().remove(id);
+        sendToWidget(new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        if (manager.getAppWidgetIds(new ComponentName(app(), WidgetProvider.class)).length == 0) {
+            sendToWidget(new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
+        }
+    }
+
+    private static Map<Integer, ?> placedWidgets() {
+        return ReflectionHelpers.getField(shadowOf(AppWidgetManager.getInstance(app())), "widgetInfos");
+    }
+
+    /** Delivers a broadcast to WidgetProvider and runs the work it queues. */
+    public static void sendToWidget(Intent intent) throws Exception {
+        app().sendBroadcast(intent.setComponent(new ComponentName(app(), WidgetProvider.class)));
+        runQueuedWork();
+    }
+
+    /**
+     * Points the feed at the stand-in server, as the internal-prefs screen does: the DEV
+     * environment, whose base_feed_dev is this machine.
+     */
+    public static void useStandInServer() {
+        V8Configuration.get(app()).setEnvironment(EnvironmentOptions.Environment.DEV);
+        V8Core.executeOnAllV8Cores(app(), core -> core.setEnvironmentOptions(
+                new EnvironmentOptions(EnvironmentOptions.Environment.DEV)));
+    }
+
+    /** What the home screen shows for the widget. */
+    public static View widgetView(int id) {
+        return shadowOf(AppWidgetManager.getInstance(app())).getViewFor(id);
+    }
+}
