@@ -29,6 +29,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +44,11 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Host {
 
     private static final Deque<Intent> queuedWork = new ArrayDeque<>();
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(work -> {
+        Thread thread = new Thread(work, "queued work");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private Host() {
     }
@@ -78,7 +86,13 @@ public final class Host {
             JobIntentService service = (JobIntentService) Robolectric.buildService(type.asSubclass(JobIntentService.class), work).create().get();
             Method onHandleWork = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
             onHandleWork.setAccessible(true);
-            onHandleWork.invoke(service, work);
+            // The system runs the work off the main thread, while the main thread goes on.
+            Future<?> done = WORKER.submit(() -> onHandleWork.invoke(service, work));
+            while (!done.isDone()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(5);
+            }
+            done.get();
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
