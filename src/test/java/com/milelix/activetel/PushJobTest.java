@@ -1,0 +1,91 @@
+package com.milelix.activetel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.solnodor.v8sdk.fcm.V8FirebaseMessagingService;
+import com.solnodor.v8sdk.launcher.mvp.view.LauncherActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+/**
+ * A push message delivered as the push service delivers it, shown as a notification, then tapped
+ * or dismissed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushJobTest {
+
+    private final MockWebServer server = new MockWebServer();
+    private ShadowNotificationManager notifications;
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new FeedServer("DEFAULT"));
+        server.start(8765);
+        notifications = shadowOf((NotificationManager) Host.app().getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    @After
+    public void tearDown() {
+        try {
+            server.shutdown();
+        } catch (java.io.IOException keepAliveConnectionsOfTheApp) {
+            // The port is closed first; only the wait for the app's open connections gave up.
+        }
+    }
+
+    private Notification deliverNotificationMessage() throws Exception {
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "notification");
+        data.put("campaign_id", "spring");
+        data.put("notification", "{\"id\":\"com.example.news\",\"launchType\":\"APP\",\"title\":\"News\","
+                + "\"message\":\"Read today's news\",\"iconUri\":\"http://127.0.0.1:8765/icon_red.png\","
+                + "\"launchUri\":\"market://details?id=com.example.news\"}");
+        Robolectric.buildService(V8FirebaseMessagingService.class, RemoteMessage.toIntent("m1", data))
+                .create().startCommand(0, 1);
+        Host.runQueuedWork();
+        return notifications.getNotification(0);
+    }
+
+    @Test
+    public void notificationIsShownAndItsTapOpensTheItem() throws Exception {
+        Notification notification = deliverNotificationMessage();
+        assertNotNull(notification);
+        assertEquals("News", shadowOf(notification).getContentTitle().toString());
+        assertEquals("Read today's news", shadowOf(notification).getContentText().toString());
+
+        notification.contentIntent.send();
+        Host.runQueuedWork();
+
+        assertEquals(0, notifications.size());
+        Intent started = shadowOf(Host.app()).getNextStartedActivity();
+        assertEquals(LauncherActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void dismissingTheNotificationClearsIt() throws Exception {
+        deliverNotificationMessage().deleteIntent.send();
+        Host.runQueuedWork();
+
+        assertEquals(0, notifications.size());
+        assertEquals(null, shadowOf(Host.app()).getNextStartedActivity());
+    }
+}
