@@ -2,6 +2,8 @@ package com.milelix.activetel;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -15,6 +17,10 @@ import okio.Buffer;
 public class FeedServer extends Dispatcher {
 
     private final String segmentExperience;
+    /** The feed requests received, in order. */
+    final List<RecordedRequest> feedRequests = new CopyOnWriteArrayList<>();
+    /** While set, the feed is not served, as when the server is down. */
+    volatile boolean down;
 
     public FeedServer(String segmentExperience) {
         this.segmentExperience = segmentExperience;
@@ -23,6 +29,12 @@ public class FeedServer extends Dispatcher {
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath().substring(1);
+        if (path.equals("feed.json")) {
+            feedRequests.add(request);
+            if (down) {
+                return new MockResponse().setResponseCode(503);
+            }
+        }
         byte[] content = read(path);
         if (content == null) {
             return new MockResponse().setResponseCode(request.getMethod().equals("POST") ? 200 : 404);

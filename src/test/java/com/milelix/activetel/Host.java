@@ -144,6 +144,12 @@ public final class Host {
      * environment, whose base_feed_dev is this machine.
      */
     public static void useStandInServer() {
+        // Each test is a new app process; the SDK objects that an earlier one left in static
+        // fields are gone on a device.
+        Map<?, V8Core> cores = ReflectionHelpers.getStaticField(V8Core.class, "sInstances");
+        if (cores != null) {
+            cores.values().removeIf(core -> ReflectionHelpers.getField(core, "context") != app());
+        }
         V8Configuration.get(app()).setEnvironment(EnvironmentOptions.Environment.DEV);
         V8Core.executeOnAllV8Cores(app(), core -> core.setEnvironmentOptions(
                 new EnvironmentOptions(EnvironmentOptions.Environment.DEV)));

@@ -2,6 +2,8 @@ package com.solnodor.v8sdk.core.support.feed;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.util.Log;
 
 import com.solnodor.v8sdk.common.alarms.AlarmScheduler;
@@ -48,11 +50,16 @@ public class FeedUpdateScheduler {
             log.d(TAG, String.format("Scheduling a feed update at %s." +
                     " Feed update request %s", new Date(when), updateRequest.toString()));
         }
+        // The alarm reaches FeedUpdateAlarmReceiver, which queues the request for the service.
+        Intent intent = updateRequestExecutor.getFeedUpdateServiceIntent(updateRequest);
+        ComponentName service = intent.getComponent();
+        intent.setComponent(new ComponentName(service.getPackageName(), FeedUpdateAlarmReceiver.class.getName()))
+                .putExtra(FeedUpdateAlarmReceiver.EXTRA_FEED_UPDATE_SERVICE, service.flattenToString());
         PendingIntentInfo pi = new PendingIntentInfo.Builder()
-                .intent(updateRequestExecutor.getFeedUpdateServiceIntent(updateRequest))
+                .intent(intent)
                 .flags(PendingIntent.FLAG_UPDATE_CURRENT)
                 .requestCode(FEED_UPDATE_REQUEST_CODE)
-                .type(1)
+                .type(PendingIntentInfo.BROADCAST)
                 .build();
         // RTC counts wall-clock time and does not wake the device, so an update due while the
         // device sleeps runs after it wakes.

@@ -1,0 +1,120 @@
+package com.milelix.activetel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.evdaro.w.v8.R;
+import com.evdaro.w.v8.provider.WidgetProvider;
+import com.evdaro.w.v8.receiver.LocaleReceiver;
+import com.evdaro.w.v8.v8sdk.V8ForceRefreshReceiver;
+import com.solnodor.v8sdk.core.V8Core;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.Locale;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+/**
+ * Each way the app starts a feed update, through its own wiring, with the feed served locally.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedTriggersTest {
+
+    private final MockWebServer server = new MockWebServer();
+    private final FeedServer feed = new FeedServer("DEFAULT");
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(feed);
+        server.start(8765);
+        Host.useStandInServer();
+    }
+
+    @After
+    public void tearDown() {
+        Locale.setDefault(Locale.US);
+        try {
+            server.shutdown();
+        } catch (java.io.IOException keepAliveConnectionsOfTheApp) {
+            // The port is closed first; only the wait for the app's open connections gave up.
+        }
+    }
+
+    private void broadcast(Intent intent, Class<?> receiver) throws Exception {
+        Host.app().sendBroadcast(intent.setComponent(new ComponentName(Host.app(), receiver)));
+        Host.runQueuedWork();
+    }
+
+    private static String firstTitle(int widgetId) {
+        ViewGroup row = Host.widgetView(widgetId).findViewById(R.id.row_1);
+        return String.valueOf(row.getChildAt(0).getContentDescription());
+    }
+
+    @Test
+    public void appStartFetchesTheFeedAndTheWidgetShowsIt() throws Exception {
+        Host.runQueuedWork();
+        assertEquals(1, feed.feedRequests.size());
+        assertEquals("News", firstTitle(Host.addWidget(2)));
+    }
+
+    @Test
+    public void forceRefreshAndUserRefreshFetchTheFeed() throws Exception {
+        Host.runQueuedWork();
+        broadcast(new Intent("com.solnodor.v8sdk.ACTION_FORCE_REFRESH_CONTENT"), V8ForceRefreshReceiver.class);
+        assertEquals(2, feed.feedRequests.size());
+        broadcast(new Intent(WidgetProvider.ACTION_USER_REFRESH_NO_CONNECTION), WidgetProvider.class);
+        assertEquals(3, feed.feedRequests.size());
+    }
+
+    @Test
+    public void newLocaleFetchesItsOwnFeed() throws Exception {
+        Host.runQueuedWork();
+        Locale.setDefault(new Locale("es", "US"));
+        broadcast(new Intent(Intent.ACTION_LOCALE_CHANGED), LocaleReceiver.class);
+        assertEquals("es", feed.feedRequests.get(feed.feedRequests.size() - 1).getHeader("Accept-Language"));
+    }
+
+    @Test
+    public void withoutAFeedTheBundledItemsShow() throws Exception {
+        feed.down = true;
+        assertEquals("App Store", firstTitle(Host.addWidget(2)));
+    }
+
+    @Test
+    public void failedUpdateIsRetriedByItsAlarm() throws Exception {
+        feed.down = true;
+        Host.runQueuedWork();
+        feed.down = false;
+        int before = feed.feedRequests.size();
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) Host.app().getSystemService(Context.ALARM_SERVICE));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (alarm.operation != null) {
+                alarm.operation.send();
+            }
+        }
+        Host.runQueuedWork();
+
+        assertEquals(before + 1, feed.feedRequests.size());
+        assertFalse(V8Core.getDefault(Host.app()).getAllFeaturedItems().isEmpty());
+    }
+
+    @Test
+    public void unchangedFeedStoresNothingNew() throws Exception {
+        Host.runQueuedWork();
+        assertFalse(V8Core.getDefault(Host.app()).updateFeed(false));
+    }
+}
