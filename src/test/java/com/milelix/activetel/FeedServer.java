@@ -11,19 +11,22 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 /**
- * Answers as the stand-in server does with stubs/server/www: the feed (with the given segment
- * experience) and its icons, with an ETag per file.
+ * Answers as the stand-in server does with stubs/server/www: the feed (with the given changes)
+ * and its icons, with an ETag per file.
  */
 public class FeedServer extends Dispatcher {
 
-    private final String segmentExperience;
+    private final String[] replacements;
     /** The feed requests received, in order. */
     final List<RecordedRequest> feedRequests = new CopyOnWriteArrayList<>();
     /** While set, the feed is not served, as when the server is down. */
     volatile boolean down;
 
-    public FeedServer(String segmentExperience) {
-        this.segmentExperience = segmentExperience;
+    /**
+     * @param replacements pairs of text in the feed and the text served in its place
+     */
+    public FeedServer(String... replacements) {
+        this.replacements = replacements;
     }
 
     @Override
@@ -40,7 +43,11 @@ public class FeedServer extends Dispatcher {
             return new MockResponse().setResponseCode(request.getMethod().equals("POST") ? 200 : 404);
         }
         if (path.equals("feed.json")) {
-            content = new String(content).replace("\"DEFAULT\"", "\"" + segmentExperience + "\"").getBytes();
+            String json = new String(content);
+            for (int i = 0; i < replacements.length; i += 2) {
+                json = json.replace(replacements[i], replacements[i + 1]);
+            }
+            content = json.getBytes();
         }
         return new MockResponse().setHeader("ETag", "\"" + java.util.Arrays.hashCode(content) + "\"")
                 .setBody(new Buffer().write(content));

@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockWebServer;
 public class FeedTriggersTest {
 
     private final MockWebServer server = new MockWebServer();
-    private final FeedServer feed = new FeedServer("DEFAULT");
+    private final FeedServer feed = new FeedServer();
 
     @Before
     public void setUp() throws Exception {

@@ -38,7 +38,7 @@ public class PushJobTest {
 
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(new FeedServer("DEFAULT"));
+        server.setDispatcher(new FeedServer());
         server.start(8765);
         notifications = shadowOf((NotificationManager) Host.app().getSystemService(Context.NOTIFICATION_SERVICE));
     }

@@ -28,7 +28,7 @@ public class WidgetJobTest {
 
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(new FeedServer("FIRST_USE"));
+        server.setDispatcher(new FeedServer("\"DEFAULT\"", "\"FIRST_USE\""));
         server.start(8765);
         Host.useStandInServer();
     }

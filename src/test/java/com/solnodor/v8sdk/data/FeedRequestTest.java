@@ -48,7 +48,7 @@ public class FeedRequestTest {
 
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(new FeedServer("DEFAULT"));
+        server.setDispatcher(new FeedServer());
         server.start(8765);
         context = RuntimeEnvironment.getApplication();
     }
