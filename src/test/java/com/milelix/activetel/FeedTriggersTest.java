@@ -15,6 +15,7 @@ import com.evdaro.w.v8.provider.WidgetProvider;
 import com.evdaro.w.v8.receiver.LocaleReceiver;
 import com.evdaro.w.v8.v8sdk.V8ForceRefreshReceiver;
 import com.solnodor.v8sdk.core.V8Core;
+import com.solnodor.v8sdk.core.support.poll.android.PeriodicPollJob;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +111,14 @@ public class FeedTriggersTest {
 
         assertEquals(before + 1, feed.feedRequests.size());
         assertFalse(V8Core.getDefault(Host.app()).getAllFeaturedItems().isEmpty());
+    }
+
+    @Test
+    public void smartPollWithTheFirstWidgetFetchesTheFeed() throws Exception {
+        Host.addWidget(2);
+        int before = feed.feedRequests.size();
+        Host.runJobs(PeriodicPollJob.TAG);
+        assertEquals(before + 1, feed.feedRequests.size());
     }
 
     @Test

@@ -13,6 +13,11 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.evdaro.w.v8.provider.WidgetProvider;
+import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobProxy;
+import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.util.JobCat;
+import com.evernote.android.job.v21.PlatformJobService;
 import com.solnodor.v8sdk.common.environment.EnvironmentOptions;
 import com.solnodor.v8sdk.core.V8Core;
 import com.solnodor.v8sdk.data.local.pref.V8Configuration;
@@ -30,6 +35,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -86,15 +92,36 @@ public final class Host {
             JobIntentService service = (JobIntentService) Robolectric.buildService(type.asSubclass(JobIntentService.class), work).create().get();
             Method onHandleWork = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
             onHandleWork.setAccessible(true);
-            // The system runs the work off the main thread, while the main thread goes on.
-            Future<?> done = WORKER.submit(() -> onHandleWork.invoke(service, work));
-            while (!done.isDone()) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(5);
-            }
-            done.get();
-            shadowOf(Looper.getMainLooper()).idle();
+            runOffMainThread(() -> onHandleWork.invoke(service, work));
         }
+    }
+
+    /**
+     * Runs the android-job jobs of this tag that are due or waiting, as the platform's job service
+     * would, then the work they queue.
+     */
+    public static void runJobs(String tag) throws Exception {
+        for (JobRequest request : JobManager.instance().getAllJobRequestsForTag(tag)) {
+            PlatformJobService service = Robolectric.buildService(PlatformJobService.class).create().get();
+            JobProxy.Common common = new JobProxy.Common(service, new JobCat("Host"), request.getJobId());
+            JobRequest pending = common.getPendingRequest(true, true);
+            if (pending != null) {
+                common.markStarting(pending);
+                runOffMainThread(() -> common.executeJobRequest(pending, null));
+            }
+        }
+        runQueuedWork();
+    }
+
+    /** The system runs jobs off the main thread, while the main thread goes on. */
+    private static void runOffMainThread(Callable<?> work) throws Exception {
+        Future<?> done = WORKER.submit(work);
+        while (!done.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        done.get();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Places a Top Apps widget of the given rows (1 for 4x1, 2 for 4x2) and returns its id. */

@@ -1,6 +1,7 @@
 package com.milelix.activetel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -11,6 +12,9 @@ import android.view.ViewGroup;
 
 import com.evdaro.w.v8.R;
 import com.evdaro.w.v8.receiver.DWDisplayUpdatedReceiver;
+import com.solnodor.v8sdk.common.alarms.persistent.PersistentAlarmReceiver;
+import com.solnodor.v8sdk.receiver.DisplayExpiredReceiver;
+import com.solnodor.v8sdk.receiver.V8BootReceiver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.Collections;
 
 import okhttp3.mockwebserver.MockWebServer;
@@ -76,6 +83,37 @@ public class WidgetContentTest {
 
         // The next item takes its slot; with fewer items than cells, the expired one fills in last.
         assertEquals("Maps Games News", titles(widget));
+    }
+
+    private static Set<String> alarmTargets(AlarmManager manager) {
+        Set<String> targets = new HashSet<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(manager).getScheduledAlarms()) {
+            if (alarm.operation != null) {
+                targets.add(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+            }
+        }
+        return targets;
+    }
+
+    @Test
+    public void bootReschedulesTheExpiryAndTheNextUpdate() throws Exception {
+        Host.addWidget(1);
+        AlarmManager manager = (AlarmManager) Host.app().getSystemService(Context.ALARM_SERVICE);
+        Set<String> scheduled = alarmTargets(manager);
+        assertTrue(scheduled.contains(DisplayExpiredReceiver.class.getName()));
+        assertTrue(scheduled.contains(PersistentAlarmReceiver.class.getName()));
+
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(manager).getScheduledAlarms()) {
+            manager.cancel(alarm.operation);
+        }
+        for (Class<?> receiver : new Class<?>[]{V8BootReceiver.class, PersistentAlarmReceiver.class}) {
+            Host.app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED)
+                    .setComponent(new ComponentName(Host.app(), receiver)));
+        }
+        Host.runQueuedWork();
+
+        assertTrue(alarmTargets(manager).containsAll(Arrays.asList(
+                DisplayExpiredReceiver.class.getName(), PersistentAlarmReceiver.class.getName())));
     }
 
     @Test
