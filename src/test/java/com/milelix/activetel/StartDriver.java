@@ -1,6 +1,8 @@
 package com.milelix.activetel;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -10,15 +12,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evdaro.w.v8.provider.WidgetProvider;
+import com.evdaro.w.v8.receiver.LocaleReceiver;
+import com.evdaro.w.v8.v8sdk.V8ForceRefreshReceiver;
+import com.solnodor.v8sdk.common.alarms.persistent.PersistentAlarmReceiver;
+import com.solnodor.v8sdk.core.support.poll.android.PeriodicPollJob;
+import com.solnodor.v8sdk.receiver.V8BootReceiver;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app in its host, Robolectric, doing the part of the Android system and a home screen
@@ -48,6 +60,52 @@ public class StartDriver {
         Host.runQueuedWork();
         int widget = Host.addWidget(2);
         show("widget", Host.widgetView(widget), 300);
+
+        String trigger = System.getProperty("trigger");
+        if (trigger != null) {
+            deliver(trigger);
+            show("widget-after-" + trigger, Host.widgetView(widget), 300);
+        }
+    }
+
+    /** Delivers a feed-update trigger as the system would (mvn -Pstart test -Dtrigger=NAME). */
+    private static void deliver(String trigger) throws Exception {
+        Context app = Host.app();
+        switch (trigger) {
+            case "force-refresh":
+                send(new Intent("com.solnodor.v8sdk.ACTION_FORCE_REFRESH_CONTENT"), V8ForceRefreshReceiver.class);
+                break;
+            case "user-refresh":
+                send(new Intent(WidgetProvider.ACTION_USER_REFRESH_NO_CONNECTION), WidgetProvider.class);
+                break;
+            case "locale":
+                java.util.Locale.setDefault(new java.util.Locale("es", "US"));
+                send(new Intent(Intent.ACTION_LOCALE_CHANGED), LocaleReceiver.class);
+                break;
+            case "poll":
+                Host.runJobs(PeriodicPollJob.TAG);
+                break;
+            case "alarms":
+                for (ShadowAlarmManager.ScheduledAlarm alarm
+                        : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+                    if (alarm.operation != null) {
+                        alarm.operation.send();
+                    }
+                }
+                break;
+            case "boot":
+                send(new Intent(Intent.ACTION_BOOT_COMPLETED), V8BootReceiver.class);
+                send(new Intent(Intent.ACTION_BOOT_COMPLETED), PersistentAlarmReceiver.class);
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown trigger " + trigger);
+        }
+        Host.runQueuedWork();
+        System.out.println("delivered " + trigger);
+    }
+
+    private static void send(Intent intent, Class<?> receiver) {
+        Host.app().sendBroadcast(intent.setComponent(new ComponentName(Host.app(), receiver)));
     }
 
     /** Prints the views with an id or a text, and saves the screen as a PNG. */
