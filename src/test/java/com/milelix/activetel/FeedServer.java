@@ -38,6 +38,10 @@ public class FeedServer extends Dispatcher {
                 return new MockResponse().setResponseCode(503);
             }
         }
+        if (path.equals("redirect")) {
+            return new MockResponse().setResponseCode(302)
+                    .setHeader("Location", "market://details?id=com.example.games");
+        }
         byte[] content = read(path);
         if (content == null) {
             return new MockResponse().setResponseCode(request.getMethod().equals("POST") ? 200 : 404);

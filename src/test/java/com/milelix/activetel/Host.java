@@ -130,6 +130,7 @@ public final class Host {
         ComponentName provider = new ComponentName(app(), WidgetProvider.class);
         boolean first = manager.getAppWidgetIds(provider).length == 0;
         int id = 1 + placedWidgets().keySet().stream().max(Integer::compare).orElse(0);
+        shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true);
         shadowOf(manager).bindAppWidgetId(id, provider);
         Bundle options = new Bundle();
         options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250);

@@ -17,6 +17,7 @@ import com.evdaro.w.v8.receiver.LocaleReceiver;
 import com.evdaro.w.v8.v8sdk.V8ForceRefreshReceiver;
 import com.solnodor.v8sdk.common.alarms.persistent.PersistentAlarmReceiver;
 import com.solnodor.v8sdk.core.support.poll.android.PeriodicPollJob;
+import com.solnodor.v8sdk.launcher.mvp.view.LauncherActivity;
 import com.solnodor.v8sdk.receiver.V8BootReceiver;
 
 import org.junit.Test;
@@ -61,11 +62,49 @@ public class StartDriver {
         int widget = Host.addWidget(2);
         show("widget", Host.widgetView(widget), 300);
 
+        String tap = System.getProperty("tap");
+        if (tap != null) {
+            tap(widget, tap);
+        }
+
         String trigger = System.getProperty("trigger");
         if (trigger != null) {
             deliver(trigger);
             show("widget-after-" + trigger, Host.widgetView(widget), 300);
         }
+    }
+
+    /** Taps the widget cell with this title (-Dtap=TITLE) and prints what the app then starts. */
+    private static void tap(int widget, String title) throws Exception {
+        View cell = findByDescription(Host.widgetView(widget), title);
+        if (cell == null) {
+            throw new IllegalArgumentException("The widget shows no item " + title);
+        }
+        cell.performClick();
+        Intent launch = shadowOf(Host.app()).getNextStartedActivity();
+        System.out.println("tap " + title + " started " + launch);
+        Activity screen = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
+        show("launcher", screen.getWindow().getDecorView(), 800);
+        Intent started = null;
+        for (int i = 0; i < 400 && started == null; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            started = shadowOf(Host.app()).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        System.out.println("the launcher started " + started);
+    }
+
+    private static View findByDescription(View view, String description) {
+        if (description.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findByDescription(((ViewGroup) view).getChildAt(i), description);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Delivers a feed-update trigger as the system would (mvn -Pstart test -Dtrigger=NAME). */

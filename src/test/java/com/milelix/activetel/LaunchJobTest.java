@@ -1,0 +1,164 @@
+package com.milelix.activetel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evdaro.w.v8.R;
+import com.solnodor.v8sdk.app.support.content.PackageBroadcastReceiver;
+import com.solnodor.v8sdk.launcher.mvp.view.LauncherActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Tapping an item on the widget: the launcher screen opens and hands the item to the app or page
+ * that shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchJobTest {
+
+    private final MockWebServer server = new MockWebServer();
+    private final FeedServer feed = new FeedServer("market://details?id=com.example.maps",
+            "intent:#Intent;action=android.intent.action.VIEW;S.item=maps;end",
+            "8765/redirect", "8765/redirect?size={WIDGET_SIZE}");
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(feed);
+        server.start(8765);
+        Host.useStandInServer();
+    }
+
+    @After
+    public void tearDown() {
+        try {
+            server.shutdown();
+        } catch (java.io.IOException keepAliveConnectionsOfTheApp) {
+            // The port is closed first; only the wait for the app's open connections gave up.
+        }
+    }
+
+    private Intent tap(String title) throws Exception {
+        return launch(tapCell(title), title);
+    }
+
+    /** Taps the widget cell with this title and returns the intent of the launcher screen. */
+    private Intent tapCell(String title) throws Exception {
+        int widget = Host.addWidget(1);
+        ViewGroup row = Host.widgetView(widget).findViewById(R.id.row_1);
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (title.contentEquals(row.getChildAt(i).getContentDescription())) {
+                row.getChildAt(i).performClick();
+            }
+        }
+        Intent launch = shadowOf(Host.app()).getNextStartedActivity();
+        assertEquals(LauncherActivity.class.getName(), launch.getComponent().getClassName());
+        return launch;
+    }
+
+    /** Opens the launcher screen and returns what it started. */
+    private Intent launch(Intent launch, String title) throws Exception {
+        LauncherActivity screen = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
+        assertTrue(((TextView) screen.findViewById(com.solnodor.v8sdk.launcher.R.id.message)).getText().toString()
+                .contains(title));
+        Intent started = null;
+        for (int i = 0; i < 400 && started == null && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(Host.app()).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        return started;
+    }
+
+    @Test
+    public void marketItemOpensTheStore() throws Exception {
+        Intent started = tap("News");
+        assertEquals(Uri.parse("market://details?id=com.example.news"), started.getData());
+        boolean clickReported = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Flurry")) {
+            clickReported |= item.msg.contains("FEATURED_ITEM_CLICK") && item.msg.contains("IMP_ID=");
+        }
+        assertTrue(clickReported);
+    }
+
+    @Test
+    public void webItemIsFollowedToTheStoreLinkItEndsOn() throws Exception {
+        Intent started = tap("Games");
+        assertEquals(Uri.parse("market://details?id=com.example.games"), started.getData());
+        RecordedRequest redirect = server.takeRequest();
+        while (!redirect.getPath().startsWith("/redirect")) {
+            redirect = server.takeRequest();
+        }
+        assertEquals("4x1", redirect.getRequestUrl().queryParameter("size"));
+    }
+
+    @Test
+    public void intentItemIsStarted() throws Exception {
+        Intent started = tap("Maps");
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("maps", started.getStringExtra("item"));
+        assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE));
+    }
+
+    @Test
+    public void installedAppIsOpened() throws Exception {
+        PackageInfo news = new PackageInfo();
+        news.packageName = "com.example.news";
+        shadowOf(Host.app().getPackageManager()).installPackage(news);
+        ComponentName main = new ComponentName("com.example.news", "com.example.news.Main");
+        shadowOf(Host.app().getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(Host.app().getPackageManager()).addIntentFilterForActivity(main, filter);
+
+        assertEquals(main, tap("News").getComponent());
+    }
+
+    @Test
+    public void withoutNetworkTheScreenSaysSo() throws Exception {
+        Intent launch = tapCell("Games");
+        shadowOf(Host.app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        launch(launch, "Games");
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(Host.app().getString(com.solnodor.v8sdk.launcher.R.string.no_internet),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void installAfterTheTapIsConvertedAndPostedBack() throws Exception {
+        tap("News");
+        Host.app().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.news"))
+                .setComponent(new ComponentName(Host.app(), PackageBroadcastReceiver.class)));
+        RecordedRequest postback = null;
+        for (int i = 0; i < 300 && postback == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RecordedRequest request = server.takeRequest(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (request != null && request.getPath().startsWith("/postback")) {
+                postback = request;
+            }
+        }
+        assertNotNull(postback);
+        assertEquals("/postback?package_name=com.example.news", postback.getPath());
+    }
+}
