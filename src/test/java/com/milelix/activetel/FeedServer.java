@@ -21,6 +21,10 @@ public class FeedServer extends Dispatcher {
     final List<RecordedRequest> feedRequests = new CopyOnWriteArrayList<>();
     /** While set, the feed is not served, as when the server is down. */
     volatile boolean down;
+    /** Requests whose path starts with this are refused with a server error. */
+    volatile String refused = "/none";
+    /** The bodies posted, by path. */
+    final List<RecordedRequest> posts = new CopyOnWriteArrayList<>();
 
     /**
      * @param replacements pairs of text in the feed and the text served in its place
@@ -31,6 +35,12 @@ public class FeedServer extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        if (request.getPath().startsWith(refused)) {
+            return new MockResponse().setResponseCode(500);
+        }
+        if (request.getMethod().equals("POST")) {
+            posts.add(request);
+        }
         String path = request.getRequestUrl().encodedPath().substring(1);
         if (path.equals("feed.json")) {
             feedRequests.add(request);

@@ -67,6 +67,12 @@ public class StartDriver {
             tap(widget, tap);
         }
 
+        String job = System.getProperty("job");
+        if (job != null) {
+            Host.runJobs(job);
+            System.out.println("ran the " + job + " jobs; the stand-in server prints what they sent");
+        }
+
         String trigger = System.getProperty("trigger");
         if (trigger != null) {
             deliver(trigger);

@@ -1,0 +1,116 @@
+package com.milelix.activetel;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.evdaro.w.v8.v8sdk.V8InternalPrefsActivity;
+import com.solnodor.launcher3.LauncherApplication;
+import com.solnodor.v8sdk.metrics.Event;
+import com.solnodor.v8sdk.prefs.InternalPref;
+import com.solnodor.v8sdk.usage.report.job.ForcedReportJob;
+import com.solnodor.v8sdk.usage.report.job.PeriodicReportJob;
+import com.solnodor.v8sdk.usage.report.job.RetryReportJob;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Metrics, the heartbeat and app-usage reports leave the device for the local server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MetricsJobTest {
+
+    private final MockWebServer server = new MockWebServer();
+    private final FeedServer feed = new FeedServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(feed);
+        server.start(8765);
+        Host.useStandInServer();
+    }
+
+    @After
+    public void tearDown() {
+        try {
+            server.shutdown();
+        } catch (java.io.IOException keepAliveConnectionsOfTheApp) {
+            // The port is closed first; only the wait for the app's open connections gave up.
+        }
+    }
+
+    /** Waits a little for a post to this path whose body holds this text. */
+    private boolean posted(String path, String text) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            for (RecordedRequest post : feed.posts) {
+                if (post.getPath().startsWith(path) && post.getBody().clone().readUtf8().contains(text)) {
+                    return true;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return false;
+    }
+
+    @Test
+    public void eventsArePostedInABatchWithTheDevicesFields() throws Exception {
+        Host.runQueuedWork();
+        assertTrue(posted("/pinlytics/v1/", "\"event\":\"WIDGET_INSTALL_NEW\""));
+        assertTrue(posted("/pinlytics/v1/", "\"zone_id\":\"activetel_topapps\""));
+        assertTrue(posted("/pinlytics/v1/", "\"platform\":\"Android\""));
+    }
+
+    @Test
+    public void refusedBatchIsSentAgainByTheRetryJob() throws Exception {
+        feed.refused = "/pinlytics";
+        Host.runQueuedWork();
+        ((LauncherApplication) Host.app()).reportEvent(new Event("USER_ACTIVE"));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        feed.refused = "/none";
+
+        Host.runJobs("ScheduledRetryJob");
+
+        assertTrue(posted("/pinlytics/v1/", "USER_ACTIVE"));
+    }
+
+    @Test
+    public void heartbeatIsReportedWithTheWidgetsParameters() throws Exception {
+        Host.addWidget(2);
+        Host.runJobs("HeartbeatJob");
+        assertTrue(posted("/pinlytics/v1/", "\"event\":\"HEART_BEAT\""));
+        assertTrue(posted("/pinlytics/v1/", "\"WIDGET_SIZE\":\"4x2\""));
+        assertTrue(posted("/pinlytics/v1/", "\"WIDGET_ON_DESKTOP\":\"true\""));
+    }
+
+    @Test
+    public void usageReportsArePostedPeriodicallyOnDemandAndOnRetry() throws Exception {
+        Host.runJobs(PeriodicReportJob.TAG);
+        assertTrue(posted("/usage", "\"app\":\"com.milelix.activetel\""));
+
+        feed.posts.clear();
+        InternalPref sendUsage = Robolectric.buildActivity(V8InternalPrefsActivity.class).create().get()
+                .getCustomInternalPrefs().get(0);
+        sendUsage.preference.getOnPreferenceClickListener().onPreferenceClick(sendUsage.preference);
+        Host.runJobs(ForcedReportJob.TAG);
+        assertTrue(posted("/usage", "\"installed\""));
+
+        feed.posts.clear();
+        feed.refused = "/usage";
+        Host.runJobs(PeriodicReportJob.TAG);
+        feed.refused = "/none";
+        Host.runJobs(RetryReportJob.TAG);
+        assertTrue(posted("/usage", "\"app\":\"com.milelix.activetel\""));
+    }
+}
