@@ -11,6 +11,7 @@ import com.solnodor.v8sdk.common.environment.EnvironmentOptions;
 import com.solnodor.v8sdk.common.identifier.ZoneToken;
 import com.solnodor.v8sdk.common.info.AppVersionInfo;
 import com.solnodor.v8sdk.common.util.log.V8SdkLogger;
+import com.solnodor.v8sdk.core.V8Core;
 import com.solnodor.v8sdk.data.local.pref.DebugPreferences;
 import com.solnodor.v8sdk.data.local.pref.V8Configuration;
 import com.solnodor.v8sdk.fcm.V8Fcm;
@@ -64,7 +65,9 @@ public class V8Preferences {
         environment.setValue(configuration.getEnvironment().name());
         environment.setSummary(configuration.getEnvironment().name());
         environment.setOnPreferenceChangeListener((preference, newValue) -> {
-            configuration.setEnvironment(EnvironmentOptions.Environment.valueOf((String) newValue));
+            EnvironmentOptions.Environment chosen = EnvironmentOptions.Environment.valueOf((String) newValue);
+            configuration.setEnvironment(chosen);
+            V8Core.executeOnAllV8Cores(activity, core -> core.setEnvironmentOptions(new EnvironmentOptions(chosen)));
             preference.setSummary((String) newValue);
             logger.d(TAG, "Environment set to " + newValue);
             return true;
@@ -83,8 +86,7 @@ public class V8Preferences {
         prefs.add(new InternalPref(zoneId, InternalPref.CATEGORY_ENVIRONMENT));
 
         prefs.add(new InternalPref(action("Force refresh", () -> activity.sendBroadcast(
-                new Intent(V8InternalPrefs.ACTION_FORCE_REFRESH_CONTENT)
-                        .setComponent(V8InternalPrefs.getForceRefreshComponentName(activity))))
+                new Intent(V8InternalPrefs.ACTION_FORCE_REFRESH_CONTENT).setPackage(activity.getPackageName())))
                 , InternalPref.CATEGORY_ACTIONS));
         prefs.add(new InternalPref(action("Catalog", () -> activity.startActivity(
                 new Intent().setClassName(activity, CatalogViewActivity.CLASS_NAME))), InternalPref.CATEGORY_ACTIONS));
