@@ -23,6 +23,8 @@ public class FeedServer extends Dispatcher {
     volatile boolean down;
     /** Requests whose path starts with this are refused with a server error. */
     volatile String refused = "/none";
+    /** The paths of the files served. */
+    final List<String> downloads = new CopyOnWriteArrayList<>();
     /** The bodies posted, by path. */
     final List<RecordedRequest> posts = new CopyOnWriteArrayList<>();
 
@@ -52,7 +54,8 @@ public class FeedServer extends Dispatcher {
             return new MockResponse().setResponseCode(302)
                     .setHeader("Location", "market://details?id=com.example.games");
         }
-        byte[] content = read(path);
+        byte[] content = path.equals("app.apk") ? apk() : read(path);
+        downloads.add("/" + path);
         if (content == null) {
             return new MockResponse().setResponseCode(request.getMethod().equals("POST") ? 200 : 404);
         }
@@ -65,6 +68,11 @@ public class FeedServer extends Dispatcher {
         }
         return new MockResponse().setHeader("ETag", "\"" + java.util.Arrays.hashCode(content) + "\"")
                 .setBody(new Buffer().write(content));
+    }
+
+    /** The update APK: the app's packaged resources, an unsigned APK. */
+    static byte[] apk() {
+        return read("../../../target/resources.ap_");
     }
 
     static byte[] read(String name) {

@@ -2,6 +2,7 @@ package com.milelix.activetel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -10,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.solnodor.v8sdk.fcm.V8FirebaseInstanceIdService;
 import com.solnodor.v8sdk.fcm.V8FirebaseMessagingService;
 import com.solnodor.v8sdk.launcher.mvp.view.LauncherActivity;
 
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,12 +38,14 @@ import okhttp3.mockwebserver.MockWebServer;
 public class PushJobTest {
 
     private final MockWebServer server = new MockWebServer();
+    private final FeedServer feed = new FeedServer();
     private ShadowNotificationManager notifications;
 
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(new FeedServer());
+        server.setDispatcher(feed);
         server.start(8765);
+        Host.useStandInServer();
         notifications = shadowOf((NotificationManager) Host.app().getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
@@ -50,6 +56,29 @@ public class PushJobTest {
         } catch (java.io.IOException keepAliveConnectionsOfTheApp) {
             // The port is closed first; only the wait for the app's open connections gave up.
         }
+    }
+
+    @Test
+    public void refreshedTokenIsSavedOnTheServer() throws Exception {
+        String token = FirebaseInstanceId.getInstance().refreshToken();
+        Robolectric.buildService(V8FirebaseInstanceIdService.class).create().startCommand(0, 1);
+        Host.runJobs("SaveRegistrationJob");
+
+        boolean saved = false;
+        for (okhttp3.mockwebserver.RecordedRequest post : feed.posts) {
+            saved |= post.getPath().equals("/fcm/registration") && post.getBody().clone().readUtf8().contains(token);
+        }
+        assertTrue(saved);
+    }
+
+    @Test
+    public void feedUpdateMessageFetchesTheFeed() throws Exception {
+        Host.runQueuedWork();
+        int before = feed.feedRequests.size();
+        Robolectric.buildService(V8FirebaseMessagingService.class,
+                RemoteMessage.toIntent("m2", Collections.singletonMap("type", "feed_update"))).create().startCommand(0, 1);
+        Host.runQueuedWork();
+        assertEquals(before + 1, feed.feedRequests.size());
     }
 
     private Notification deliverNotificationMessage() throws Exception {

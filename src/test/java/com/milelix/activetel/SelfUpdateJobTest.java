@@ -1,0 +1,78 @@
+package com.milelix.activetel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.evdaro.w.v8.R;
+import com.evernote.android.job.JobManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+/**
+ * A feed that offers a newer version of the app: the updater the device has downloads it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelfUpdateJobTest {
+
+    private final MockWebServer server = new MockWebServer();
+    private final FeedServer feed = new FeedServer("\"features\": [", "\"updateApk\": {\"url\": "
+            + "\"http://127.0.0.1:8765/app.apk\", \"size\": " + FeedServer.apk().length
+            + ", \"version\": 999999}, \"features\": [", "\"minVersion\": 1", "\"minVersion\": 999999");
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(feed);
+        server.start(8765);
+        Host.useStandInServer();
+    }
+
+    @After
+    public void tearDown() {
+        try {
+            server.shutdown();
+        } catch (java.io.IOException keepAliveConnectionsOfTheApp) {
+            // The port is closed first; only the wait for the app's open connections gave up.
+        }
+    }
+
+    private boolean apkDownloaded() {
+        return feed.downloads.contains("/app.apk");
+    }
+
+    @Test
+    public void privilegedUpdaterDownloadsAndAFailedInstallIsRetried() throws Exception {
+        shadowOf(Host.app()).grantPermissions("android.permission.INSTALL_PACKAGES");
+        Host.runQueuedWork();
+
+        assertTrue(apkDownloaded());
+        assertFalse(JobManager.instance().getAllJobRequestsForTag("RetryUpdateJob").isEmpty());
+    }
+
+    @Test
+    public void updateRowAsksTheUserToInstall() throws Exception {
+        int widget = Host.addWidget(2);
+        View update = Host.widgetView(widget).findViewById(R.id.tvUpdate);
+        assertNotNull(update);
+
+        update.performClick();
+        Host.runQueuedWork();
+
+        assertTrue(apkDownloaded());
+        Intent install = shadowOf(Host.app()).getNextStartedActivity();
+        assertNotNull(install);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+}
