@@ -18,6 +18,9 @@ import com.evdaro.w.v8.v8sdk.V8ForceRefreshReceiver;
 import com.solnodor.v8sdk.common.alarms.persistent.PersistentAlarmReceiver;
 import com.solnodor.v8sdk.core.support.poll.android.PeriodicPollJob;
 import com.solnodor.v8sdk.launcher.mvp.view.LauncherActivity;
+import com.solnodor.v8sdk.prefs.CatalogViewActivity;
+import com.evdaro.w.v8.v8sdk.V8InternalPrefsActivity;
+import com.solnodor.launcher3.setup.SetupActivity;
 import com.solnodor.v8sdk.receiver.V8BootReceiver;
 
 import org.junit.Test;
@@ -65,6 +68,13 @@ public class StartDriver {
         String tap = System.getProperty("tap");
         if (tap != null) {
             tap(widget, tap);
+        }
+
+        String screen = System.getProperty("screen");
+        if (screen != null) {
+            Class<? extends Activity> screenType = screen.equals("prefs") ? V8InternalPrefsActivity.class
+                    : screen.equals("catalog") ? CatalogViewActivity.class : SetupActivity.class;
+            show(screen, Robolectric.buildActivity(screenType).setup().get().getWindow().getDecorView(), 800);
         }
 
         String job = System.getProperty("job");
