@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.os.Looper;
 
 import com.evdaro.w.v8.BaseV8App;
 import com.evernote.android.job.JobManager;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The application as Android starts it from the manifest: MainApplication, the SDK's component
@@ -36,5 +38,24 @@ public class AppStartTest {
         assertFalse(JobManager.instance().getAllJobRequestsForTag(PeriodicReportJob.TAG).isEmpty());
         assertFalse(JobManager.instance().getAllJobRequestsForTag("HeartbeatJob").isEmpty());
         assertNotNull(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void firstStartAsksForTheCarrierIdsThenReportsTheInstall() throws Exception {
+        boolean installReported = false;
+        for (int i = 0; i < 300 && !installReported; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Flurry")) {
+                installReported |= item.msg.contains("WIDGET_INSTALL_NEW");
+            }
+            Thread.sleep(10);
+        }
+        assertTrue(installReported);
+        boolean askedCarrier = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("V8_SprintTelecomHandler")) {
+            askedCarrier |= item.msg.contains("failed to get a response");
+        }
+        assertTrue(askedCarrier);
+        assertFalse(JobManager.instance().getAllJobRequestsForTag("SprintIdentifierResponseJob").isEmpty());
     }
 }
