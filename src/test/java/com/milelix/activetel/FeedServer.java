@@ -18,15 +18,15 @@ public class FeedServer extends Dispatcher {
 
     private final String[] replacements;
     /** The feed requests received, in order. */
-    final List<RecordedRequest> feedRequests = new CopyOnWriteArrayList<>();
+    public final List<RecordedRequest> feedRequests = new CopyOnWriteArrayList<>();
     /** While set, the feed is not served, as when the server is down. */
-    volatile boolean down;
+    public volatile boolean down;
     /** Requests whose path starts with this are refused with a server error. */
-    volatile String refused = "/none";
+    public volatile String refused = "/none";
     /** The paths of the files served. */
-    final List<String> downloads = new CopyOnWriteArrayList<>();
+    public final List<String> downloads = new CopyOnWriteArrayList<>();
     /** The bodies posted, by path. */
-    final List<RecordedRequest> posts = new CopyOnWriteArrayList<>();
+    public final List<RecordedRequest> posts = new CopyOnWriteArrayList<>();
 
     /**
      * @param replacements pairs of text in the feed and the text served in its place

@@ -2,13 +2,9 @@ package com.milelix.activetel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import com.evdaro.w.v8.R;
 import com.evdaro.w.v8.provider.WidgetProvider;
@@ -19,14 +15,12 @@ import com.solnodor.v8sdk.core.support.poll.android.PeriodicPollJob;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Locale;
-
-import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * Each way the app starts a feed update, through its own wiring, with the feed served locally.
@@ -34,24 +28,18 @@ import okhttp3.mockwebserver.MockWebServer;
 @RunWith(RobolectricTestRunner.class)
 public class FeedTriggersTest {
 
-    private final MockWebServer server = new MockWebServer();
-    private final FeedServer feed = new FeedServer();
+    @Rule
+    public final LocalServer local = new LocalServer(new FeedServer());
+    private final FeedServer feed = local.feed;
 
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(feed);
-        server.start(8765);
         Host.useStandInServer();
     }
 
     @After
     public void tearDown() {
         Locale.setDefault(Locale.US);
-        try {
-            server.shutdown();
-        } catch (java.io.IOException keepAliveConnectionsOfTheApp) {
-            // The port is closed first; only the wait for the app's open connections gave up.
-        }
     }
 
     private void broadcast(Intent intent, Class<?> receiver) throws Exception {
@@ -59,16 +47,11 @@ public class FeedTriggersTest {
         Host.runQueuedWork();
     }
 
-    private static String firstTitle(int widgetId) {
-        ViewGroup row = Host.widgetView(widgetId).findViewById(R.id.row_1);
-        return String.valueOf(row.getChildAt(0).getContentDescription());
-    }
-
     @Test
     public void appStartFetchesTheFeedAndTheWidgetShowsIt() throws Exception {
         Host.runQueuedWork();
         assertEquals(1, feed.feedRequests.size());
-        assertEquals("News", firstTitle(Host.addWidget(2)));
+        assertEquals("News Maps", Host.titles(Host.addWidget(2), R.id.row_1));
     }
 
     @Test
@@ -91,7 +74,7 @@ public class FeedTriggersTest {
     @Test
     public void withoutAFeedTheBundledItemsShow() throws Exception {
         feed.down = true;
-        assertEquals("App Store", firstTitle(Host.addWidget(2)));
+        assertEquals("App Store", Host.titles(Host.addWidget(2), R.id.row_1));
     }
 
     @Test
@@ -101,13 +84,7 @@ public class FeedTriggersTest {
         feed.down = false;
         int before = feed.feedRequests.size();
 
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) Host.app().getSystemService(Context.ALARM_SERVICE));
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
-            if (alarm.operation != null) {
-                alarm.operation.send();
-            }
-        }
-        Host.runQueuedWork();
+        Host.fireAlarms();
 
         assertEquals(before + 1, feed.feedRequests.size());
         assertFalse(V8Core.getDefault(Host.app()).getAllFeaturedItems().isEmpty());

@@ -1,15 +1,18 @@
 package com.milelix.activetel;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobWorkItem;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.JobIntentService;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RemoteViews;
 
 import com.evdaro.w.v8.provider.WidgetProvider;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowJobScheduler;
 import org.robolectric.util.ReflectionHelpers;
@@ -181,6 +185,50 @@ public final class Host {
         V8Configuration.get(app()).setEnvironment(EnvironmentOptions.Environment.DEV);
         V8Core.executeOnAllV8Cores(app(), core -> core.setEnvironmentOptions(
                 new EnvironmentOptions(EnvironmentOptions.Environment.DEV)));
+    }
+
+    /** The titles of the items in a row of the widget, in order, separated by spaces. */
+    public static String titles(int widgetId, int rowId) {
+        ViewGroup row = widgetView(widgetId).findViewById(rowId);
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            titles.append(i == 0 ? "" : " ").append(row.getChildAt(i).getContentDescription());
+        }
+        return titles.toString();
+    }
+
+    /** Taps the widget's item with this title, as a user would, and returns what it started. */
+    public static Intent tapItem(int widgetId, String title) {
+        View item = findByDescription(widgetView(widgetId), title);
+        if (item == null) {
+            throw new IllegalArgumentException("The widget shows no item " + title);
+        }
+        item.performClick();
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    private static View findByDescription(View view, String description) {
+        if (description.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findByDescription(((ViewGroup) view).getChildAt(i), description);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Fires every alarm the app has set, then runs the work they queue. */
+    public static void fireAlarms() throws Exception {
+        AlarmManager alarms = (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            if (alarm.operation != null) {
+                alarm.operation.send();
+            }
+        }
+        runQueuedWork();
     }
 
     /** What the home screen shows for the widget. */

@@ -19,14 +19,11 @@ import com.evdaro.w.v8.v8sdk.V8InternalPrefsActivity;
 import com.solnodor.v8sdk.prefs.CatalogViewActivity;
 import com.solnodor.v8sdk.prefs.InternalPrefsReceiver;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * The internal-prefs screen: enabled by its secure broadcast, then used to change the server
@@ -35,25 +32,11 @@ import okhttp3.mockwebserver.MockWebServer;
 @RunWith(RobolectricTestRunner.class)
 public class InternalPrefsJobTest {
 
-    private final MockWebServer server = new MockWebServer();
-    private final FeedServer feed = new FeedServer();
+    @Rule
+    public final LocalServer local = new LocalServer(new FeedServer());
+    private final FeedServer feed = local.feed;
     private final ComponentName screen = new ComponentName(Host.app(),
             "com.milelix.activetel.v8sdk.V8InternalPrefsActivity");
-
-    @Before
-    public void setUp() throws Exception {
-        server.setDispatcher(feed);
-        server.start(8765);
-    }
-
-    @After
-    public void tearDown() {
-        try {
-            server.shutdown();
-        } catch (java.io.IOException keepAliveConnectionsOfTheApp) {
-            // The port is closed first; only the wait for the app's open connections gave up.
-        }
-    }
 
     private void enable(Intent intent) {
         Host.app().sendBroadcast(intent.setComponent(new ComponentName(Host.app(), InternalPrefsReceiver.class)));

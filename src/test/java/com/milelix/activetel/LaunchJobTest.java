@@ -12,15 +12,14 @@ import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evdaro.w.v8.R;
 import com.solnodor.v8sdk.app.support.content.PackageBroadcastReceiver;
 import com.solnodor.v8sdk.launcher.mvp.view.LauncherActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
@@ -38,25 +36,15 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobTest {
 
-    private final MockWebServer server = new MockWebServer();
-    private final FeedServer feed = new FeedServer("market://details?id=com.example.maps",
+    @Rule
+    public final LocalServer local = new LocalServer(new FeedServer("market://details?id=com.example.maps",
             "intent:#Intent;action=android.intent.action.VIEW;S.item=maps;end",
-            "8765/redirect", "8765/redirect?size={WIDGET_SIZE}");
+            "8765/redirect", "8765/redirect?size={WIDGET_SIZE}"));
+    private final FeedServer feed = local.feed;
 
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(feed);
-        server.start(8765);
         Host.useStandInServer();
-    }
-
-    @After
-    public void tearDown() {
-        try {
-            server.shutdown();
-        } catch (java.io.IOException keepAliveConnectionsOfTheApp) {
-            // The port is closed first; only the wait for the app's open connections gave up.
-        }
     }
 
     private Intent tap(String title) throws Exception {
@@ -65,14 +53,7 @@ public class LaunchJobTest {
 
     /** Taps the widget cell with this title and returns the intent of the launcher screen. */
     private Intent tapCell(String title) throws Exception {
-        int widget = Host.addWidget(1);
-        ViewGroup row = Host.widgetView(widget).findViewById(R.id.row_1);
-        for (int i = 0; i < row.getChildCount(); i++) {
-            if (title.contentEquals(row.getChildAt(i).getContentDescription())) {
-                row.getChildAt(i).performClick();
-            }
-        }
-        Intent launch = shadowOf(Host.app()).getNextStartedActivity();
+        Intent launch = Host.tapItem(Host.addWidget(1), title);
         assertEquals(LauncherActivity.class.getName(), launch.getComponent().getClassName());
         return launch;
     }
@@ -106,9 +87,9 @@ public class LaunchJobTest {
     public void webItemIsFollowedToTheStoreLinkItEndsOn() throws Exception {
         Intent started = tap("Games");
         assertEquals(Uri.parse("market://details?id=com.example.games"), started.getData());
-        RecordedRequest redirect = server.takeRequest();
+        RecordedRequest redirect = local.server.takeRequest();
         while (!redirect.getPath().startsWith("/redirect")) {
-            redirect = server.takeRequest();
+            redirect = local.server.takeRequest();
         }
         assertEquals("4x1", redirect.getRequestUrl().queryParameter("size"));
     }
@@ -153,7 +134,7 @@ public class LaunchJobTest {
         RecordedRequest postback = null;
         for (int i = 0; i < 300 && postback == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            RecordedRequest request = server.takeRequest(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            RecordedRequest request = local.server.takeRequest(10, java.util.concurrent.TimeUnit.MILLISECONDS);
             if (request != null && request.getPath().startsWith("/postback")) {
                 postback = request;
             }

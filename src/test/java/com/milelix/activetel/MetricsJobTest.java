@@ -12,14 +12,13 @@ import com.solnodor.v8sdk.usage.report.job.ForcedReportJob;
 import com.solnodor.v8sdk.usage.report.job.PeriodicReportJob;
 import com.solnodor.v8sdk.usage.report.job.RetryReportJob;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -30,23 +29,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MetricsJobTest {
 
-    private final MockWebServer server = new MockWebServer();
-    private final FeedServer feed = new FeedServer();
+    @Rule
+    public final LocalServer local = new LocalServer(new FeedServer());
+    private final FeedServer feed = local.feed;
 
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(feed);
-        server.start(8765);
         Host.useStandInServer();
-    }
-
-    @After
-    public void tearDown() {
-        try {
-            server.shutdown();
-        } catch (java.io.IOException keepAliveConnectionsOfTheApp) {
-            // The port is closed first; only the wait for the app's open connections gave up.
-        }
     }
 
     /** Waits a little for a post to this path whose body holds this text. */

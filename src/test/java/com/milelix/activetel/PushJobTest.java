@@ -16,8 +16,8 @@ import com.solnodor.v8sdk.fcm.V8FirebaseInstanceIdService;
 import com.solnodor.v8sdk.fcm.V8FirebaseMessagingService;
 import com.solnodor.v8sdk.launcher.mvp.view.LauncherActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +28,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.mockwebserver.MockWebServer;
-
 /**
  * A push message delivered as the push service delivers it, shown as a notification, then tapped
  * or dismissed.
@@ -37,25 +35,15 @@ import okhttp3.mockwebserver.MockWebServer;
 @RunWith(RobolectricTestRunner.class)
 public class PushJobTest {
 
-    private final MockWebServer server = new MockWebServer();
-    private final FeedServer feed = new FeedServer();
+    @Rule
+    public final LocalServer local = new LocalServer(new FeedServer());
+    private final FeedServer feed = local.feed;
     private ShadowNotificationManager notifications;
 
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(feed);
-        server.start(8765);
         Host.useStandInServer();
         notifications = shadowOf((NotificationManager) Host.app().getSystemService(Context.NOTIFICATION_SERVICE));
-    }
-
-    @After
-    public void tearDown() {
-        try {
-            server.shutdown();
-        } catch (java.io.IOException keepAliveConnectionsOfTheApp) {
-            // The port is closed first; only the wait for the app's open connections gave up.
-        }
     }
 
     @Test

@@ -13,13 +13,11 @@ import android.view.View;
 import com.evdaro.w.v8.R;
 import com.evernote.android.job.JobManager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * A feed that offers a newer version of the app: the updater the device has downloads it.
@@ -27,25 +25,15 @@ import okhttp3.mockwebserver.MockWebServer;
 @RunWith(RobolectricTestRunner.class)
 public class SelfUpdateJobTest {
 
-    private final MockWebServer server = new MockWebServer();
-    private final FeedServer feed = new FeedServer("\"features\": [", "\"updateApk\": {\"url\": "
+    @Rule
+    public final LocalServer local = new LocalServer(new FeedServer("\"features\": [", "\"updateApk\": {\"url\": "
             + "\"http://127.0.0.1:8765/app.apk\", \"size\": " + FeedServer.apk().length
-            + ", \"version\": 999999}, \"features\": [", "\"minVersion\": 1", "\"minVersion\": 999999");
+            + ", \"version\": 999999}, \"features\": [", "\"minVersion\": 1", "\"minVersion\": 999999"));
+    private final FeedServer feed = local.feed;
 
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(feed);
-        server.start(8765);
         Host.useStandInServer();
-    }
-
-    @After
-    public void tearDown() {
-        try {
-            server.shutdown();
-        } catch (java.io.IOException keepAliveConnectionsOfTheApp) {
-            // The port is closed first; only the wait for the app's open connections gave up.
-        }
     }
 
     private boolean apkDownloaded() {

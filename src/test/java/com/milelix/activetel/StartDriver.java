@@ -1,7 +1,6 @@
 package com.milelix.activetel;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,12 +90,7 @@ public class StartDriver {
 
     /** Taps the widget cell with this title (-Dtap=TITLE) and prints what the app then starts. */
     private static void tap(int widget, String title) throws Exception {
-        View cell = findByDescription(Host.widgetView(widget), title);
-        if (cell == null) {
-            throw new IllegalArgumentException("The widget shows no item " + title);
-        }
-        cell.performClick();
-        Intent launch = shadowOf(Host.app()).getNextStartedActivity();
+        Intent launch = Host.tapItem(widget, title);
         System.out.println("tap " + title + " started " + launch);
         Activity screen = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
         show("launcher", screen.getWindow().getDecorView(), 800);
@@ -108,19 +101,6 @@ public class StartDriver {
             Thread.sleep(10);
         }
         System.out.println("the launcher started " + started);
-    }
-
-    private static View findByDescription(View view, String description) {
-        if (description.contentEquals(String.valueOf(view.getContentDescription()))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findByDescription(((ViewGroup) view).getChildAt(i), description);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Delivers a feed-update trigger as the system would (mvn -Pstart test -Dtrigger=NAME). */
@@ -141,12 +121,7 @@ public class StartDriver {
                 Host.runJobs(PeriodicPollJob.TAG);
                 break;
             case "alarms":
-                for (ShadowAlarmManager.ScheduledAlarm alarm
-                        : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
-                    if (alarm.operation != null) {
-                        alarm.operation.send();
-                    }
-                }
+                Host.fireAlarms();
                 break;
             case "boot":
                 send(new Intent(Intent.ACTION_BOOT_COMPLETED), V8BootReceiver.class);

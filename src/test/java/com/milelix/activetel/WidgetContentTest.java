@@ -8,7 +8,6 @@ import android.app.AlarmManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import com.evdaro.w.v8.R;
 import com.evdaro.w.v8.receiver.DWDisplayUpdatedReceiver;
@@ -18,6 +17,7 @@ import com.solnodor.v8sdk.receiver.V8BootReceiver;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,59 +30,37 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.Collections;
 
-import okhttp3.mockwebserver.MockWebServer;
-
 /**
  * What the widget shows as items expire or show elsewhere on the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetContentTest {
 
-    private final MockWebServer server = new MockWebServer();
+    /** News is shown for 1 ms at the most. */
+    @Rule
+    public final LocalServer local = new LocalServer(new FeedServer(
+            "\"rating\": 4.5, \"displayTimerMs\": 0", "\"rating\": 4.5, \"displayTimerMs\": 1"));
 
     @Before
     public void setUp() throws Exception {
-        // News is shown for 1 ms at the most.
-        server.setDispatcher(new FeedServer("\"rating\": 4.5, \"displayTimerMs\": 0", "\"rating\": 4.5, \"displayTimerMs\": 1"));
-        server.start(8765);
         Host.useStandInServer();
     }
 
     @After
     public void tearDown() {
         DisplayedItemsProvider.DISPLAYED.clear();
-        try {
-            server.shutdown();
-        } catch (java.io.IOException keepAliveConnectionsOfTheApp) {
-            // The port is closed first; only the wait for the app's open connections gave up.
-        }
-    }
-
-    private static String titles(int widgetId) {
-        ViewGroup row = Host.widgetView(widgetId).findViewById(R.id.row_1);
-        StringBuilder titles = new StringBuilder();
-        for (int i = 0; i < row.getChildCount(); i++) {
-            titles.append(i == 0 ? "" : " ").append(row.getChildAt(i).getContentDescription());
-        }
-        return titles.toString();
     }
 
     @Test
     public void expiredItemLeavesItsSlot() throws Exception {
         int widget = Host.addWidget(1);
-        assertEquals("News Maps Games", titles(widget));
+        assertEquals("News Maps Games", Host.titles(widget, R.id.row_1));
 
         Thread.sleep(5);
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) Host.app().getSystemService(Context.ALARM_SERVICE));
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
-            if (alarm.operation != null && alarm.operation.isBroadcast()) {
-                alarm.operation.send();
-            }
-        }
-        Host.runQueuedWork();
+        Host.fireAlarms();
 
         // The next item takes its slot; with fewer items than cells, the expired one fills in last.
-        assertEquals("Maps Games News", titles(widget));
+        assertEquals("Maps Games News", Host.titles(widget, R.id.row_1));
     }
 
     private static Set<String> alarmTargets(AlarmManager manager) {
@@ -128,6 +106,6 @@ public class WidgetContentTest {
         Host.runQueuedWork();
 
         // With fewer items than cells, the excluded item only fills in last.
-        assertEquals("News Games Maps", titles(widget));
+        assertEquals("News Games Maps", Host.titles(widget, R.id.row_1));
     }
 }

@@ -23,9 +23,10 @@ import com.solnodor.v8sdk.data.remote.RequestManager;
 import com.solnodor.v8sdk.data.remote.requestor.FeedRequestorIon;
 import com.solnodor.v8sdk.util.DeviceInfoCollector;
 import com.milelix.activetel.FeedServer;
+import com.milelix.activetel.LocalServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
@@ -43,23 +43,13 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class FeedRequestTest {
 
-    private final MockWebServer server = new MockWebServer();
+    @Rule
+    public final LocalServer local = new LocalServer(new FeedServer());
     private Context context;
 
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(new FeedServer());
-        server.start(8765);
         context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        try {
-            server.shutdown();
-        } catch (java.io.IOException keepAliveConnectionsOfTheApp) {
-            // The port is closed first; only the wait for the app's open connections gave up.
-        }
     }
 
     private FeedResponse requestFeed(String revision) throws Exception {
@@ -75,9 +65,9 @@ public class FeedRequestTest {
     public void feedIsRequestedWithItsParametersAndStoredBySlotAndPriority() throws Exception {
         FeedResponse response = requestFeed("rev0");
 
-        RecordedRequest request = server.takeRequest();
+        RecordedRequest request = local.server.takeRequest();
         while (!request.getPath().startsWith("/feed.json")) {
-            request = server.takeRequest();
+            request = local.server.takeRequest();
         }
         assertEquals("/feed.json", request.getRequestUrl().encodedPath());
         assertEquals("zone1", request.getRequestUrl().queryParameter("zoneId"));

@@ -7,6 +7,8 @@ import static org.mockito.Mockito.mock;
 import android.content.Context;
 
 import com.evernote.android.job.Job;
+import com.milelix.activetel.FeedServer;
+import com.milelix.activetel.LocalServer;
 import com.solnodor.v8sdk.common.carrier.SprintFramework;
 import com.solnodor.v8sdk.common.carrier.SprintFrameworkPrefs;
 import com.solnodor.v8sdk.common.environment.EnvironmentOptions;
@@ -19,34 +21,22 @@ import com.solnodor.v8sdk.fcm.data.network.RequestManager;
 import com.solnodor.v8sdk.fcm.metrics.FcmMetricsReporter;
 import com.solnodor.v8sdk.fcm.util.FirebaseWrapper;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveRegistrationJobTest {
 
-    private final MockWebServer server = new MockWebServer();
-
-    @After
-    public void tearDown() {
-        try {
-            server.shutdown();
-        } catch (java.io.IOException keepAliveConnectionsOfTheApp) {
-            // The port is closed first; only the wait for the app's open connections gave up.
-        }
-    }
+    @Rule
+    public final LocalServer local = new LocalServer(new FeedServer());
 
     @Test
     public void tokenIsSavedAndAFailureIsRetried() throws Exception {
-        server.start(8765);
         Context context = RuntimeEnvironment.getApplication();
         V8Configuration.get(context).setEnvironment(EnvironmentOptions.Environment.DEV);
         FirebaseWrapper firebase = new FirebaseWrapper(context);
@@ -56,21 +46,13 @@ public class SaveRegistrationJobTest {
                 new FcmConfiguration(V8Configuration.get(context), new ResourceHelper(context)));
         SaveRegistrationJob job = new SaveRegistrationJob(new V8SdkLogger(), firebase, requestManager,
                 mock(FcmMetricsReporter.class));
-        final int[] status = {200};
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setResponseCode(request.getPath().startsWith("/fcm") ? status[0] : 200);
-            }
-        });
-
         assertEquals(Job.Result.SUCCESS, job.onRunJob(null));
-        status[0] = 503;
+        local.feed.refused = "/fcm";
         assertEquals(Job.Result.RESCHEDULE, job.onRunJob(null));
 
-        RecordedRequest request = server.takeRequest();
-        while (!request.getPath().startsWith("/fcm")) {
-            request = server.takeRequest();
+        RecordedRequest request = null;
+        for (RecordedRequest post : local.feed.posts) {
+            request = request == null && post.getPath().startsWith("/fcm") ? post : request;
         }
         assertEquals("/fcm/registration", request.getPath());
         assertTrue(request.getBody().readUtf8().contains("\"token\":\"" + firebase.getInstanceIdToken() + "\""));

@@ -14,8 +14,11 @@ import com.solnodor.v8sdk.data.local.pref.DebugPreferences;
 import com.solnodor.v8sdk.data.local.pref.V8Configuration;
 import com.solnodor.v8sdk.usage.data.network.RequestManager;
 
-import org.junit.After;
+import com.milelix.activetel.FeedServer;
+import com.milelix.activetel.LocalServer;
+
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,52 +26,33 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class UsageReportTest {
 
-    private final MockWebServer server = new MockWebServer();
+    @Rule
+    public final LocalServer local = new LocalServer(new FeedServer());
     private Context context;
     private RequestManager requestManager;
 
     @Before
     public void setUp() throws Exception {
-        server.start(8765);
         context = RuntimeEnvironment.getApplication();
         V8Configuration.get(context).setEnvironment(EnvironmentOptions.Environment.DEV);
         requestManager = new RequestManager(context, V8Configuration.get(context), new V8SdkLogger(),
                 new DebugPreferences(context), new ConnectionDetector(context));
     }
 
-    @After
-    public void tearDown() {
-        try {
-            server.shutdown();
-        } catch (java.io.IOException keepAliveConnectionsOfTheApp) {
-            // The port is closed first; only the wait for the app's open connections gave up.
-        }
-    }
-
     @Test
     public void reportIsPostedToTheEnvironmentsUsageEndpoint() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                boolean accepted = request.getPath().equals("/usage") && request.getBody().size() > 12;
-                return new MockResponse().setResponseCode(accepted ? 200 : 500);
-            }
-        });
-
         assertTrue(requestManager.sendReport(Collections.<String, Object>singletonMap("app", "com.milelix.activetel")));
+        local.feed.refused = "/usage";
         assertFalse(requestManager.sendReport(Collections.<String, Object>singletonMap("app", "x")));
 
-        RecordedRequest request = server.takeRequest();
-        while (!request.getPath().equals("/usage")) {
-            request = server.takeRequest();
+        RecordedRequest request = null;
+        for (RecordedRequest post : local.feed.posts) {
+            request = request == null && post.getPath().equals("/usage") ? post : request;
         }
         assertEquals("POST", request.getMethod());
         assertEquals("/usage", request.getPath());
