@@ -1,7 +1,5 @@
 package com.solnodor.v8sdk.fcm;
 
-import android.content.res.Resources;
-
 import com.solnodor.v8sdk.common.util.ResourceHelper;
 import com.solnodor.v8sdk.data.local.pref.V8Configuration;
 
@@ -37,19 +35,11 @@ public class FcmConfiguration {
     public String getRegistrationEndpoint() {
         switch (v8Configuration.getEnvironment()) {
             case DEV:
-                return getEndpoint(RES_BASE_FCM_DEV, BASE_FCM_DEV);
+                return resourceHelper.getStringFromResourceName(RES_BASE_FCM_DEV, BASE_FCM_DEV);
             case STAGING:
-                return getEndpoint(RES_BASE_FCM_STAGING, BASE_FCM_STAGING);
+                return resourceHelper.getStringFromResourceName(RES_BASE_FCM_STAGING, BASE_FCM_STAGING);
             default:
-                return getEndpoint(RES_BASE_FCM_PROD, BASE_FCM_PROD);
-        }
-    }
-
-    private String getEndpoint(String endPointRes, String defaultEndpoint) {
-        try {
-            return resourceHelper.getStringFromResourceName(endPointRes);
-        } catch (Resources.NotFoundException notFound) {
-            return defaultEndpoint;
+                return resourceHelper.getStringFromResourceName(RES_BASE_FCM_PROD, BASE_FCM_PROD);
         }
     }
 }

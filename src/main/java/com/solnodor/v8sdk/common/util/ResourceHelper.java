@@ -47,6 +47,17 @@ public class ResourceHelper {
         return stringValue;
     }
 
+    /**
+     * The string resource of this name, or the default when the app has none.
+     */
+    public String getStringFromResourceName(String resourceName, String defaultValue) {
+        try {
+            return getStringFromResourceName(resourceName);
+        } catch (Resources.NotFoundException notFound) {
+            return defaultValue;
+        }
+    }
+
     public boolean getBoolFromResourceName(String resourceName) {
         boolean boolValue;
         try {

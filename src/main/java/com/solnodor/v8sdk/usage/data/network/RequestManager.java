@@ -1,7 +1,6 @@
 package com.solnodor.v8sdk.usage.data.network;
 
 import android.content.Context;
-import android.content.res.Resources;
 
 import com.google.gson.Gson;
 import com.koushikdutta.ion.Ion;
@@ -76,21 +75,14 @@ public class RequestManager {
     }
 
     private String getEndpoint() {
+        ResourceHelper resources = new ResourceHelper(context);
         switch (v8Configuration.getEnvironment()) {
             case DEV:
-                return getEndpoint(Endpoints.RES_BASE_USAGE_DEV, Endpoints.BASE_USAGE_DEV);
+                return resources.getStringFromResourceName(Endpoints.RES_BASE_USAGE_DEV, Endpoints.BASE_USAGE_DEV);
             case STAGING:
-                return getEndpoint(Endpoints.RES_BASE_USAGE_STAGING, Endpoints.BASE_USAGE_STAGING);
+                return resources.getStringFromResourceName(Endpoints.RES_BASE_USAGE_STAGING, Endpoints.BASE_USAGE_STAGING);
             default:
-                return getEndpoint(Endpoints.RES_BASE_USAGE_PROD, Endpoints.BASE_USAGE_PROD);
-        }
-    }
-
-    private String getEndpoint(String endPointRes, String defaultEndpoint) {
-        try {
-            return ResourceHelper.getStringFromResourceName(context, endPointRes);
-        } catch (Resources.NotFoundException notFound) {
-            return defaultEndpoint;
+                return resources.getStringFromResourceName(Endpoints.RES_BASE_USAGE_PROD, Endpoints.BASE_USAGE_PROD);
         }
     }
 }
