@@ -45,10 +45,9 @@ public class UsageReportGenerator {
     }
 
     public static void addUninstall(Context context, String packageName) {
-        SharedPreferences prefs = prefs(context);
-        Set<String> uninstalls = new HashSet<>(prefs.getStringSet(KEY_UNINSTALLS, new HashSet<String>()));
+        Set<String> uninstalls = uninstalls(context);
         uninstalls.add(packageName);
-        prefs.edit().putStringSet(KEY_UNINSTALLS, uninstalls).apply();
+        prefs(context).edit().putStringSet(KEY_UNINSTALLS, uninstalls).apply();
     }
 
     public Map<String, Object> generate() {
@@ -69,7 +68,7 @@ public class UsageReportGenerator {
             installed.add(info.packageName);
         }
         report.put("installed", installed);
-        report.put(UNINSTALLS, new ArrayList<>(prefs(context).getStringSet(KEY_UNINSTALLS, new HashSet<String>())));
+        report.put(UNINSTALLS, new ArrayList<>(uninstalls(context)));
         return report;
     }
 
@@ -77,10 +76,14 @@ public class UsageReportGenerator {
      * Forgets the uninstalls that the sent report carried.
      */
     public void onReportSent(Map<String, Object> report) {
-        SharedPreferences prefs = prefs(context);
-        Set<String> uninstalls = new HashSet<>(prefs.getStringSet(KEY_UNINSTALLS, new HashSet<String>()));
+        Set<String> uninstalls = uninstalls(context);
         uninstalls.removeAll((List<?>) report.get(UNINSTALLS));
-        prefs.edit().putStringSet(KEY_UNINSTALLS, uninstalls).apply();
+        prefs(context).edit().putStringSet(KEY_UNINSTALLS, uninstalls).apply();
+    }
+
+    /** A copy of the stored uninstalls, which may be changed. */
+    private static Set<String> uninstalls(Context context) {
+        return new HashSet<>(prefs(context).getStringSet(KEY_UNINSTALLS, new HashSet<String>()));
     }
 
     private static SharedPreferences prefs(Context context) {
