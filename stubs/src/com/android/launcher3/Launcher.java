@@ -7,7 +7,7 @@ package com.android.launcher3;
 import android.app.Activity;
 
 /**
- * The home screen, declared as the app's HOME activity. It shows nothing of its own.
+ * The home screen, opened by SetupActivity (the declared HOME activity). It shows nothing of its own.
  */
 public class Launcher extends Activity {
 }

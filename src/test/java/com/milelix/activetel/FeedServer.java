@@ -54,7 +54,7 @@ public class FeedServer extends Dispatcher {
             return new MockResponse().setResponseCode(302)
                     .setHeader("Location", "market://details?id=com.example.games");
         }
-        byte[] content = path.equals("app.apk") ? apk() : read(path);
+        byte[] content = path.endsWith(".apk") ? apk() : read(path);
         downloads.add("/" + path);
         if (content == null) {
             return new MockResponse().setResponseCode(request.getMethod().equals("POST") ? 200 : 404);
@@ -70,7 +70,7 @@ public class FeedServer extends Dispatcher {
                 .setBody(new Buffer().write(content));
     }
 
-    /** The update APK: the app's packaged resources, an unsigned APK. */
+    /** Every APK served (update, customization): the app's packaged resources, an unsigned APK. */
     static byte[] apk() {
         return read("../../../target/resources.ap_");
     }
