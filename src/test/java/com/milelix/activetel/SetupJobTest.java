@@ -75,7 +75,7 @@ public class SetupJobTest {
         failed.dismiss();
         next(activity);
 
-        assertTrue(Utilities.haveCustomWorkspaceApk(Host.app()));
+        assertEquals(Host.app().getPackageName(), Utilities.findCustomWorkspaceFile(Host.app()).first);
         assertEquals(Launcher.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
