@@ -80,10 +80,13 @@ public class InternalPrefsJobTest {
         Host.runQueuedWork();
         int before = feed.feedRequests.size();
         environment.getOnPreferenceChangeListener().onPreferenceChange(environment, "DEV");
+        Preference zoneId = find(fragment.getPreferenceScreen(), "Zone id");
+        zoneId.getOnPreferenceChangeListener().onPreferenceChange(zoneId, "activetel_test");
         refresh.getOnPreferenceClickListener().onPreferenceClick(refresh);
         Host.runQueuedWork();
 
         assertEquals(before + 1, feed.feedRequests.size());
+        assertEquals("activetel_test", feed.feedRequests.get(before).getRequestUrl().queryParameter("zoneId"));
         Preference catalog = find(fragment.getPreferenceScreen(), "Catalog");
         catalog.getOnPreferenceClickListener().onPreferenceClick(catalog);
         Intent started = shadowOf(Host.app()).getNextStartedActivity();

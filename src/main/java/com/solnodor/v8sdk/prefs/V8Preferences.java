@@ -76,10 +76,12 @@ public class V8Preferences {
 
         EditTextPreference zoneId = new EditTextPreference(activity);
         zoneId.setTitle("Zone id");
-        zoneId.setText(configuration.getDefaultZoneId());
-        zoneId.setSummary(configuration.getDefaultZoneId());
+        zoneId.setText(configuration.getPrimaryZoneId());
+        zoneId.setSummary(configuration.getPrimaryZoneId());
         zoneId.setOnPreferenceChangeListener((preference, newValue) -> {
-            configuration.setDefaultZoneId((String) newValue);
+            // The app's feed is the primary zone's; the new zone takes the old one's place.
+            configuration.unregisterZoneId(configuration.getPrimaryZoneId());
+            configuration.registerZoneId((String) newValue, true);
             preference.setSummary((String) newValue);
             return true;
         });
