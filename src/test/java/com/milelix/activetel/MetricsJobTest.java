@@ -1,11 +1,13 @@
 package com.milelix.activetel;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
 import com.evdaro.w.v8.v8sdk.V8InternalPrefsActivity;
 import com.solnodor.launcher3.LauncherApplication;
+import com.solnodor.v8sdk.common.carrier.SprintFrameworkPrefs;
 import com.solnodor.v8sdk.metrics.Event;
 import com.solnodor.v8sdk.prefs.InternalPref;
 import com.solnodor.v8sdk.usage.report.job.ForcedReportJob;
@@ -58,6 +60,16 @@ public class MetricsJobTest {
         assertTrue(posted("/pinlytics/v1/", "\"event\":\"WIDGET_INSTALL_NEW\""));
         assertTrue(posted("/pinlytics/v1/", "\"zone_id\":\"activetel_topapps\""));
         assertTrue(posted("/pinlytics/v1/", "\"platform\":\"Android\""));
+
+        // Once the carrier's identifier is known, it leaves the device only hashed and encrypted
+        // with psm_pii_public.
+        new SprintFrameworkPrefs(Host.app()).saveNai("user@mobile.carrier.example");
+        ((LauncherApplication) Host.app()).reportEvent(new Event("USER_ACTIVE"));
+        assertTrue(posted("/pinlytics/v1/", "USER_ACTIVE"));
+        String batch = feed.posts.stream().map(post -> post.getBody().clone().readUtf8())
+                .filter(body -> body.contains("USER_ACTIVE")).findFirst().get();
+        assertTrue(batch.matches("(?s).*\"nai\":\"[^\"]+\".*\"nai_hash\":\"[^\"]+\".*"));
+        assertFalse(batch.contains("carrier.example"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.solnodor.v8sdk.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.junit.Assert.assertTrue;
 
@@ -71,6 +72,9 @@ public class FeedRequestTest {
         }
         assertEquals("/feed.json", request.getRequestUrl().encodedPath());
         assertEquals("zone1", request.getRequestUrl().queryParameter("zoneId"));
+        assertEquals(new ZoneToken(context, new SprintFramework(new SprintFrameworkPrefs(context))).getStringValue(),
+                request.getRequestUrl().queryParameter("zoneToken"));
+        assertFalse(request.getRequestUrl().queryParameter("zoneToken2").isEmpty());
         assertEquals("NEW_USER", request.getRequestUrl().queryParameter("segment_experience"));
         assertEquals("252002", request.getRequestUrl().queryParameter("version"));
         assertEquals("android", request.getRequestUrl().queryParameter("platform"));
