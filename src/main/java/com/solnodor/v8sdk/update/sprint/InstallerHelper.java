@@ -68,9 +68,7 @@ public class InstallerHelper {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             installer = null;
-            for (InstallerListener listener : listeners) {
-                listener.notifyNotReady();
-            }
+            notifyNotReady();
         }
     };
 
