@@ -1,13 +1,12 @@
 package com.evdaro.w.v8;
 
-import com.evdaro.w.v8.update.UpdateMigrationHandler;
-import com.solnodor.v8sdk.common.util.WidgetOnDesktopChecker;
-import com.solnodor.v8sdk.common.util.log.V8SdkLogger;
 import android.content.Context;
 
 import com.solnodor.v8sdk.app.support.V8SdkAppDelegate;
 import com.solnodor.v8sdk.app.support.V8SdkParameters;
+import com.solnodor.v8sdk.common.util.WidgetOnDesktopChecker;
 import com.solnodor.v8sdk.common.util.log.LogLevel;
+import com.solnodor.v8sdk.common.util.log.V8SdkLogger;
 import com.solnodor.v8sdk.core.support.poll.android.SmartPollConfiguration;
 import com.solnodor.v8sdk.data.local.pref.V8Configuration;
 import com.solnodor.v8sdk.fcm.V8Fcm;
@@ -15,6 +14,7 @@ import com.solnodor.v8sdk.usage.V8AppUsage;
 import com.evdaro.w.v8.internal.configuration.ZoneIdProvider;
 import com.evdaro.w.v8.metrics.FirstRunChecker;
 import com.evdaro.w.v8.preference.WidgetPreferences;
+import com.evdaro.w.v8.update.UpdateMigrationHandler;
 import com.evdaro.w.v8.util.Logger;
 
 import javax.inject.Inject;
