@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
-import android.os.Looper;
 
 import com.evdaro.w.v8.BaseV8App;
 import com.evernote.android.job.JobManager;
@@ -42,15 +41,8 @@ public class AppStartTest {
 
     @Test
     public void firstStartAsksForTheCarrierIdsThenReportsTheInstall() throws Exception {
-        boolean installReported = false;
-        for (int i = 0; i < 300 && !installReported; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Flurry")) {
-                installReported |= item.msg.contains("WIDGET_INSTALL_NEW");
-            }
-            Thread.sleep(10);
-        }
-        assertTrue(installReported);
+        assertTrue(Host.waitFor(() -> ShadowLog.getLogsForTag("Flurry").stream()
+                .anyMatch(item -> item.msg.contains("WIDGET_INSTALL_NEW"))));
         boolean askedCarrier = false;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("V8_SprintTelecomHandler")) {
             askedCarrier |= item.msg.contains("failed to get a response");

@@ -63,13 +63,9 @@ public class LaunchJobTest {
         LauncherActivity screen = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
         assertTrue(((TextView) screen.findViewById(com.solnodor.v8sdk.launcher.R.id.message)).getText().toString()
                 .contains(title));
-        Intent started = null;
-        for (int i = 0; i < 400 && started == null && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(Host.app()).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        return started;
+        Host.waitFor(() -> shadowOf(Host.app()).peekNextStartedActivity() != null
+                || ShadowAlertDialog.getLatestAlertDialog() != null);
+        return shadowOf(Host.app()).getNextStartedActivity();
     }
 
     @Test

@@ -21,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import okhttp3.mockwebserver.RecordedRequest;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -42,16 +40,8 @@ public class MetricsJobTest {
 
     /** Waits a little for a post to this path whose body holds this text. */
     private boolean posted(String path, String text) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            for (RecordedRequest post : feed.posts) {
-                if (post.getPath().startsWith(path) && post.getBody().clone().readUtf8().contains(text)) {
-                    return true;
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return false;
+        return Host.waitFor(() -> feed.posts.stream().anyMatch(post ->
+                post.getPath().startsWith(path) && post.getBody().clone().readUtf8().contains(text)));
     }
 
     @Test

@@ -103,10 +103,7 @@ public class SetupJobTest {
         Dialog progress = ShadowDialog.getShownDialogs().get(shown);
         assertEquals(activity.getString(com.android.launcher3.R.string.setup_dialog_fragment_message),
                 shadowOf((ProgressDialog) progress).getMessage().toString());
-        for (int i = 0; i < 2000 && progress.isShowing(); i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Host.waitFor(() -> !progress.isShowing());
         return ShadowDialog.getLatestDialog();
     }
 

@@ -94,13 +94,8 @@ public class StartDriver {
         System.out.println("tap " + title + " started " + launch);
         Activity screen = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
         show("launcher", screen.getWindow().getDecorView(), 800);
-        Intent started = null;
-        for (int i = 0; i < 400 && started == null; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            started = shadowOf(Host.app()).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        System.out.println("the launcher started " + started);
+        Host.waitFor(() -> shadowOf(Host.app()).peekNextStartedActivity() != null);
+        System.out.println("the launcher started " + shadowOf(Host.app()).getNextStartedActivity());
     }
 
     /** Delivers a feed-update trigger as the system would (mvn -Pstart test -Dtrigger=NAME). */
