@@ -3,6 +3,7 @@ package com.solnodor.v8sdk.launcher.internal.di;
 import com.solnodor.v8sdk.common.gson.GsonHelper;
 import com.solnodor.v8sdk.common.util.log.V8SdkLogger;
 import com.solnodor.v8sdk.data.model.domain.LaunchableItem;
+import com.solnodor.v8sdk.data.remote.LoggingHttpClient;
 import com.solnodor.v8sdk.launcher.request.post.PostBackService;
 import com.solnodor.v8sdk.launcher.request.pre.DataAllocationService;
 
@@ -13,7 +14,6 @@ import javax.inject.Singleton;
 
 import dagger.Module;
 import dagger.Provides;
-import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -42,16 +42,9 @@ public class V8LauncherModule {
     @Singleton
     @Named("v8sdk-launcher")
     Retrofit provideRetrofit(final V8SdkLogger logger) {
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> {
-                    okhttp3.Response response = chain.proceed(chain.request());
-                    logger.v(TAG, chain.request().method() + " " + chain.request().url() + " -> " + response.code());
-                    return response;
-                })
-                .build();
         return new Retrofit.Builder()
                 .baseUrl("http://localhost/")
-                .client(client)
+                .client(LoggingHttpClient.create(logger, TAG))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

@@ -2,6 +2,7 @@ package com.solnodor.v8sdk.pinlytics.internal.di;
 
 import com.solnodor.v8sdk.common.util.log.LogLevel;
 import com.solnodor.v8sdk.common.util.log.V8SdkLogger;
+import com.solnodor.v8sdk.data.remote.LoggingHttpClient;
 import com.solnodor.v8sdk.pinlytics.network.PinlyticsApiService;
 
 import javax.inject.Named;
@@ -9,7 +10,6 @@ import javax.inject.Singleton;
 
 import dagger.Module;
 import dagger.Provides;
-import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 @Module
@@ -31,15 +31,8 @@ public class PinlyticsModule {
     @Singleton
     @Named("pinlytics")
     Retrofit provideRetrofit() {
-        final V8SdkLogger logger = new V8SdkLogger(logLevel);
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> {
-                    okhttp3.Response response = chain.proceed(chain.request());
-                    logger.v(TAG, chain.request().method() + " " + chain.request().url() + " -> " + response.code());
-                    return response;
-                })
-                .build();
-        return new Retrofit.Builder().baseUrl("http://localhost/").client(client).build();
+        return new Retrofit.Builder().baseUrl("http://localhost/")
+                .client(LoggingHttpClient.create(new V8SdkLogger(logLevel), TAG)).build();
     }
 
     @Provides
