@@ -14,7 +14,7 @@ public class ReportScheduler {
   private static final String TAG = "ReportScheduler";
 
   /**
-   * A retry runs within 1 to 10 minutes, and later retries back off exponentially from 1 minute.
+   * A retry runs within 10 minutes, and later retries back off exponentially from 1 minute.
    */
   private static final long RETRY_WINDOW_START = TimeUnit.SECONDS.toMillis(1);
   private static final long RETRY_WINDOW_END = TimeUnit.MINUTES.toMillis(10);
