@@ -2,12 +2,14 @@ package com.milelix.activetel;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobWorkItem;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.JobIntentService;
@@ -38,6 +40,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -88,9 +91,13 @@ public final class Host {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Runs the queued work, and the work that it queues in turn, until none is left. */
+    /**
+     * Runs the services that were started and the queued work, and the work that it queues in
+     * turn, until none is left.
+     */
     public static void runQueuedWork() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        runStartedServices();
         while (!queuedWork.isEmpty()) {
             Intent work = queuedWork.poll();
             Class<?> type = Class.forName(work.getComponent().getClassName());
@@ -98,6 +105,16 @@ public final class Host {
             Method onHandleWork = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
             onHandleWork.setAccessible(true);
             runOffMainThread(() -> onHandleWork.invoke(service, work));
+            runStartedServices();
+        }
+    }
+
+    /** Starts the services that the app started, as the system does; Robolectric only records them. */
+    private static void runStartedServices() throws Exception {
+        for (Intent start; (start = shadowOf(app()).getNextStartedService()) != null; ) {
+            ResolveInfo resolved = app().getPackageManager().resolveService(start, 0);
+            Class<?> type = Class.forName(resolved.serviceInfo.name);
+            Robolectric.buildService(type.asSubclass(Service.class), start).create().startCommand(0, 1);
         }
     }
 
@@ -106,7 +123,18 @@ public final class Host {
      * would, then the work they queue.
      */
     public static void runJobs(String tag) throws Exception {
-        for (JobRequest request : JobManager.instance().getAllJobRequestsForTag(tag)) {
+        runJobs(JobManager.instance().getAllJobRequestsForTag(tag));
+    }
+
+    /** Runs the one-off android-job jobs that wait, as the platform's job service does once their windows open. */
+    public static void runWaitingJobs() throws Exception {
+        Set<JobRequest> oneOff = JobManager.instance().getAllJobRequests();
+        oneOff.removeIf(JobRequest::isPeriodic);
+        runJobs(oneOff);
+    }
+
+    private static void runJobs(Set<JobRequest> requests) throws Exception {
+        for (JobRequest request : requests) {
             PlatformJobService service = Robolectric.buildService(PlatformJobService.class).create().get();
             JobProxy.Common common = new JobProxy.Common(service, new JobCat("Host"), request.getJobId());
             JobRequest pending = common.getPendingRequest(true, true);

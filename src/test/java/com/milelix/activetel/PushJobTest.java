@@ -2,6 +2,7 @@ package com.milelix.activetel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,16 +48,23 @@ public class PushJobTest {
     }
 
     @Test
-    public void refreshedTokenIsSavedOnTheServer() throws Exception {
+    public void firstAndRefreshedTokensAreSavedOnTheServer() throws Exception {
+        Host.runQueuedWork();
+        Host.runWaitingJobs();
+        assertTrue(saved(FirebaseInstanceId.getInstance().getToken()));
+
         String token = FirebaseInstanceId.getInstance().refreshToken();
         Robolectric.buildService(V8FirebaseInstanceIdService.class).create().startCommand(0, 1);
-        Host.runJobs("SaveRegistrationJob");
+        Host.runWaitingJobs();
+        assertTrue(saved(token));
+    }
 
+    private boolean saved(String token) {
         boolean saved = false;
         for (okhttp3.mockwebserver.RecordedRequest post : feed.posts) {
             saved |= post.getPath().equals("/fcm/registration") && post.getBody().clone().readUtf8().contains(token);
         }
-        assertTrue(saved);
+        return saved;
     }
 
     @Test
@@ -83,8 +91,12 @@ public class PushJobTest {
     }
 
     @Test
-    public void notificationIsShownAndItsTapOpensTheItem() throws Exception {
-        Notification notification = deliverNotificationMessage();
+    public void notificationIsShownOnceItsIconLoadsAndItsTapOpensTheItem() throws Exception {
+        feed.refused = "/icon_red.png";
+        assertNull(deliverNotificationMessage());
+        feed.refused = "/none";
+        Host.fireAlarms();
+        Notification notification = notifications.getNotification(0);
         assertNotNull(notification);
         assertEquals("News", shadowOf(notification).getContentTitle().toString());
         assertEquals("Read today's news", shadowOf(notification).getContentText().toString());

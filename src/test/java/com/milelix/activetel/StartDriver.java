@@ -60,6 +60,7 @@ public class StartDriver {
 
         Host.useStandInServer();
         Host.runQueuedWork();
+        Host.runWaitingJobs();
         int widget = Host.addWidget(2);
         show("widget", Host.widgetView(widget), 300);
 

@@ -170,16 +170,17 @@ public final class NotificationService extends JobIntentService {
     /**
      * Only one reshow alarm is pending at a time: request code 0 and the fixed action give every
      * reshow the same PendingIntent, and FLAG_UPDATE_CURRENT replaces its extras. RTC does not
-     * wake the device, so a retry can fire late.
+     * wake the device, so a retry can fire late. The alarm is a broadcast to NotificationReceiver,
+     * which queues it for this service: an alarm cannot start a JobIntentService.
      */
     private void retryLater(String campaignId, V8Notification notification, int numTries) {
         if (numTries < MAX_TRIES) {
             logger.d(TAG, "Had issues downloading parts of notification, rescheduling later");
             AlarmManager mgr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             Intent intent = notificationServiceDispatcher.getReshowIntent(notification, campaignId);
-            intent.putExtra(EXTRA_RETRY_TIMES, numTries + 1);
+            intent.putExtra(EXTRA_RETRY_TIMES, numTries + 1).setClass(this, NotificationReceiver.class);
             mgr.set(AlarmManager.RTC, System.currentTimeMillis() + RETRY_TIME,
-                    PendingIntent.getService(this, 0, intent,
+                    PendingIntent.getBroadcast(this, 0, intent,
                             PendingIntent.FLAG_UPDATE_CURRENT));
         } else {
             notificationCallback.onNotificationFailed(notification, campaignId,
