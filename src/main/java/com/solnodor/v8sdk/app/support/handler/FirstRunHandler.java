@@ -8,20 +8,26 @@ import javax.inject.Inject;
 public class FirstRunHandler {
     private AppSupportMetricsReporter appSupportMetricsReporter;
     private WidgetPrefsCompat widgetPrefsCompat;
+    /**
+     * Read as the app starts: handle() runs once the carrier identifiers arrive, after this start
+     * has recorded the widget's placed time, which installMetricSent() reads.
+     */
+    private final boolean installMetricSent;
 
     @Inject
     public FirstRunHandler(AppSupportMetricsReporter appSupportMetricsReporter,
                            WidgetPrefsCompat widgetPrefsCompat) {
         this.appSupportMetricsReporter = appSupportMetricsReporter;
         this.widgetPrefsCompat = widgetPrefsCompat;
+        this.installMetricSent = widgetPrefsCompat.installMetricSent();
     }
 
     /**
-     * Reports the install only while installMetricSent() is false. This method does not record the
-     * metric as sent, so each call reports again until that flag changes.
+     * Reports the install only if installMetricSent() was false as the app started. This method
+     * does not record the metric as sent.
      */
     public void handle() {
-        if (!widgetPrefsCompat.installMetricSent()) {
+        if (!installMetricSent) {
             appSupportMetricsReporter.onAppInstalled();
         }
     }
