@@ -14,7 +14,9 @@ import com.solnodor.v8sdk.usage.report.job.ForcedReportJob;
 import com.solnodor.v8sdk.usage.report.job.PeriodicReportJob;
 import com.solnodor.v8sdk.usage.report.job.RetryReportJob;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,21 @@ public class MetricsJobTest {
     public final LocalServer local = new LocalServer(new FeedServer());
     private final FeedServer feed = local.feed;
 
+    /** This device is a carrier's: its telecom stand-ins answer with these identifiers. */
+    @BeforeClass
+    public static void carrierDevice() {
+        System.setProperty("carrier.meid", "A0000012345678");
+        System.setProperty("carrier.nai", "user@mobile.carrier.example");
+        System.setProperty("carrier.mdn", "5550100");
+    }
+
+    @AfterClass
+    public static void noCarrierDevice() {
+        System.clearProperty("carrier.meid");
+        System.clearProperty("carrier.nai");
+        System.clearProperty("carrier.mdn");
+    }
+
     @Before
     public void setUp() throws Exception {
         Host.useStandInServer();
@@ -48,18 +65,19 @@ public class MetricsJobTest {
     public void eventsArePostedInABatchWithTheDevicesFields() throws Exception {
         Host.runQueuedWork();
         assertTrue(posted("/pinlytics/v1/", "\"event\":\"WIDGET_INSTALL_NEW\""));
-        assertTrue(posted("/pinlytics/v1/", "\"zone_id\":\"activetel_topapps\""));
+        assertTrue(posted("/pinlytics/v1/", "\"zone_id\":\"activetel_topapps_iwireless\""));
         assertTrue(posted("/pinlytics/v1/", "\"platform\":\"Android\""));
 
-        // Once the carrier's identifier is known, it leaves the device only hashed and encrypted
+        // The identifiers that the app's start saved leave the device only hashed and encrypted
         // with psm_pii_public.
-        new SprintFrameworkPrefs(Host.app()).saveNai("user@mobile.carrier.example");
+        assertTrue(Host.waitFor(() -> new SprintFrameworkPrefs(Host.app()).getMdn().equals("5550100")));
         ((LauncherApplication) Host.app()).reportEvent(new Event("USER_ACTIVE"));
         assertTrue(posted("/pinlytics/v1/", "USER_ACTIVE"));
         String batch = feed.posts.stream().map(post -> post.getBody().clone().readUtf8())
                 .filter(body -> body.contains("USER_ACTIVE")).findFirst().get();
         assertTrue(batch.matches("(?s).*\"nai\":\"[^\"]+\".*\"nai_hash\":\"[^\"]+\".*"));
-        assertFalse(batch.contains("carrier.example"));
+        assertTrue(batch.matches("(?s).*\"mdn\":\"[^\"]+\".*\"mdn_hash\":\"[^\"]+\".*"));
+        assertFalse(batch.contains("carrier.example") || batch.contains("5550100"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 /*
- * Stand-in for a device maker's telephony API, which no registry serves. It answers as a device
- * without it: reading a mobile IP profile fails.
+ * Stand-in for a device maker's telephony API, which no registry serves. Its mobile IP profile
+ * holds the NAI that the host gives the device (system property carrier.nai); with none given, it
+ * answers as a device without it: reading a mobile IP profile fails.
  */
 package com.yulong.android.telephony;
 
@@ -11,6 +12,10 @@ public class CPSprintReqManager {
     }
 
     public String[] mobileIpProfileRead(int profile) {
-        throw new UnsupportedOperationException("No mobile IP profile on this device");
+        String nai = System.getProperty("carrier.nai");
+        if (nai == null) {
+            throw new UnsupportedOperationException("No mobile IP profile on this device");
+        }
+        return new String[]{nai};
     }
 }

@@ -85,6 +85,11 @@ public class V8Configuration extends SimplePreferences {
         ResourceHelper.getStringFromResourceName(getContext(), RESOURCE_NAME_DEFAULT_ZONE_ID));
     if (!zoneId.equals(savedDefaultZoneId)) {
       save(KEY_DEFAULT_ZONE_ID, zoneId);
+      // A zone that became primary only as the old default (the first V8Core registers it) gives
+      // way, so the primary follows the new default.
+      if (read(KEY_PRIMARY_ZONE_ID, "").equals(savedDefaultZoneId)) {
+        unregisterZoneId(savedDefaultZoneId);
+      }
     }
   }
 

@@ -27,9 +27,12 @@ public class CarrierZoneIdTest {
                 new CarrierSpecificZoneIdProvider(new NaiReader(new SprintFramework(prefs)));
 
         assertEquals("activetel_topapps", provider.getCarrierSpecificZoneId(context));
-        prefs.saveNai("user@mvno184.carrier.example");
+        // Nothing saved yet: the device's mobile IP profile gives the NAI.
+        System.setProperty("carrier.nai", "user@mvno184.carrier.example");
         assertEquals("activetel_topapps_vmuc", provider.getCarrierSpecificZoneId(context));
+        // A saved NAI comes first.
         prefs.saveNai("user@mobile.carrier.example");
         assertEquals("activetel_topapps_iwireless", provider.getCarrierSpecificZoneId(context));
+        System.clearProperty("carrier.nai");
     }
 }
