@@ -1,6 +1,7 @@
 package com.milelix.activetel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.evdaro.w.v8.R;
 import com.solnodor.v8sdk.app.support.content.PackageBroadcastReceiver;
+import com.solnodor.v8sdk.app.support.evernote.job.PackageChangeJob;
 import com.solnodor.v8sdk.launcher.mvp.view.LauncherActivity;
 
 import org.junit.Before;
@@ -123,8 +125,12 @@ public class LaunchJobTest {
     }
 
     @Test
-    public void installAfterTheTapIsConvertedAndPostedBack() throws Exception {
+    public void installAfterTheTapIsConvertedAndPostedBackOnce() throws Exception {
+        Host.runJobs(PackageChangeJob.TAG);
         tap("News");
+        PackageInfo news = new PackageInfo();
+        news.packageName = "com.example.news";
+        shadowOf(Host.app().getPackageManager()).installPackage(news);
         Host.app().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.news"))
                 .setComponent(new ComponentName(Host.app(), PackageBroadcastReceiver.class)));
         RecordedRequest postback = null;
@@ -137,5 +143,9 @@ public class LaunchJobTest {
         }
         assertNotNull(postback);
         assertEquals("/postback?package_name=com.example.news", postback.getPath());
+
+        // The hourly job finds the new app too.
+        Host.runJobs(PackageChangeJob.TAG);
+        assertFalse(Host.waitFor(() -> feed.downloads.stream().filter("/postback"::equals).count() > 1));
     }
 }

@@ -61,6 +61,8 @@ public class V8Launcher {
     public void onAppInstalled(String packageName) {
         ConversionParameters conversionParameters = conversionTracker.onAppInstalled(packageName);
         if (conversionParameters != null) {
+            // The click converts once; a later report of the same install finds it gone.
+            conversionTracker.resetClick(packageName);
             logger.d(TAG, "Conversion detected for " + packageName + "\nConversion parameters: " + conversionParameters.toString());
             // Metrics are reported before custom processing. If reporting throws, the custom
             // processor is skipped.
