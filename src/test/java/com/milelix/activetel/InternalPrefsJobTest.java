@@ -1,6 +1,7 @@
 package com.milelix.activetel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,7 @@ public class InternalPrefsJobTest {
         environment.getOnPreferenceChangeListener().onPreferenceChange(environment, "DEV");
         Preference zoneId = find(fragment.getPreferenceScreen(), "Zone id");
         zoneId.getOnPreferenceChangeListener().onPreferenceChange(zoneId, "activetel_test");
+        assertFalse(zoneId.getOnPreferenceChangeListener().onPreferenceChange(zoneId, ""));
         refresh.getOnPreferenceClickListener().onPreferenceClick(refresh);
         Host.runQueuedWork();
 

@@ -79,6 +79,10 @@ public class V8Preferences {
         zoneId.setText(configuration.getPrimaryZoneId());
         zoneId.setSummary(configuration.getPrimaryZoneId());
         zoneId.setOnPreferenceChangeListener((preference, newValue) -> {
+            // An empty zone id is refused, as ContentConfiguration refuses it; the zone stays.
+            if (((String) newValue).isEmpty()) {
+                return false;
+            }
             // The app's feed is the primary zone's; the new zone takes the old one's place.
             configuration.unregisterZoneId(configuration.getPrimaryZoneId());
             configuration.registerZoneId((String) newValue, true);
