@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -49,7 +50,9 @@ public class StubServer {
         byte[] content = Files.readAllBytes(file);
         String etag = '"' + HexFormat.of().formatHex(sha1(content)) + '"';
         exchange.getResponseHeaders().set("ETag", etag);
-        if (etag.equals(exchange.getRequestHeaders().getFirst("If-None-Match"))) {
+        // The app URL-encodes header values: "v1" arrives as %22v1%22.
+        String ifNoneMatch = exchange.getRequestHeaders().getFirst("If-None-Match");
+        if (ifNoneMatch != null && etag.equals(URLDecoder.decode(ifNoneMatch, StandardCharsets.UTF_8))) {
             exchange.sendResponseHeaders(304, -1);
             exchange.close();
             return;

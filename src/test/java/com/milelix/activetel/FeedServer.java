@@ -12,7 +12,7 @@ import okio.Buffer;
 
 /**
  * Answers as the stand-in server does with stubs/server/www: the feed (with the given changes)
- * and its icons, with an ETag per file.
+ * and its icons, with an ETag per file and 304 for a matching If-None-Match.
  */
 public class FeedServer extends Dispatcher {
 
@@ -25,6 +25,8 @@ public class FeedServer extends Dispatcher {
     public volatile String refused = "/none";
     /** The paths of the files served. */
     public final List<String> downloads = new CopyOnWriteArrayList<>();
+    /** How many requests were answered 304, their file unchanged. */
+    public volatile int notModified;
     /** The bodies posted, by path. */
     public final List<RecordedRequest> posts = new CopyOnWriteArrayList<>();
 
@@ -66,8 +68,13 @@ public class FeedServer extends Dispatcher {
             }
             content = json.getBytes();
         }
-        return new MockResponse().setHeader("ETag", "\"" + java.util.Arrays.hashCode(content) + "\"")
-                .setBody(new Buffer().write(content));
+        String etag = "\"" + java.util.Arrays.hashCode(content) + "\"";
+        String ifNoneMatch = request.getHeader("If-None-Match");
+        if (ifNoneMatch != null && etag.equals(java.net.URLDecoder.decode(ifNoneMatch, java.nio.charset.StandardCharsets.UTF_8))) {
+            notModified++;
+            return new MockResponse().setResponseCode(304).setHeader("ETag", etag);
+        }
+        return new MockResponse().setHeader("ETag", etag).setBody(new Buffer().write(content));
     }
 
     /** Every APK served (update, customization): the app's packaged resources, an unsigned APK. */

@@ -99,8 +99,13 @@ public class FeedTriggersTest {
     }
 
     @Test
-    public void unchangedFeedStoresNothingNew() throws Exception {
+    public void unchangedFeedIsNotSentAgainAndTheWidgetKeepsItsItems() throws Exception {
         Host.runQueuedWork();
+        int widget = Host.addWidget(2);
         assertFalse(V8Core.getDefault(Host.app()).updateFeed(false));
+        assertEquals(1, feed.notModified);
+        broadcast(new Intent(WidgetProvider.ACTION_USER_REFRESH_NO_CONNECTION), WidgetProvider.class);
+        assertEquals(2, feed.notModified);
+        assertEquals("News Maps", Host.titles(widget, R.id.row_1));
     }
 }
