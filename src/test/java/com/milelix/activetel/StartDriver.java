@@ -15,6 +15,7 @@ import com.evdaro.w.v8.provider.WidgetProvider;
 import com.evdaro.w.v8.receiver.LocaleReceiver;
 import com.evdaro.w.v8.v8sdk.V8ForceRefreshReceiver;
 import com.solnodor.v8sdk.common.alarms.persistent.PersistentAlarmReceiver;
+import com.solnodor.v8sdk.common.carrier.SprintFrameworkPrefs;
 import com.solnodor.v8sdk.core.support.poll.android.PeriodicPollJob;
 import com.solnodor.v8sdk.launcher.mvp.view.LauncherActivity;
 import com.solnodor.v8sdk.prefs.CatalogViewActivity;
@@ -61,6 +62,9 @@ public class StartDriver {
         Host.useStandInServer();
         Host.runQueuedWork();
         Host.runWaitingJobs();
+        SprintFrameworkPrefs carrier = new SprintFrameworkPrefs(context);
+        System.out.println("carrier identifiers saved: meid=" + carrier.getMeid() + " nai=" + carrier.getNai()
+                + " mdn=" + carrier.getMdn());
         int widget = Host.addWidget(2);
         show("widget", Host.widgetView(widget), 300);
 
