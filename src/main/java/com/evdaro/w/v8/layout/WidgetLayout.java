@@ -289,9 +289,11 @@ public class WidgetLayout {
 				TypedValue.COMPLEX_UNIT_DIP, appWidgetWidthDP, dm)
 				- allDividerWidthPx;
 
-		// number of cells in one row since we always have 2 rows, divide by 2
+		// number of cells in one row: all cells on the single-row widget,
+		// otherwise half of them, with the odd cell going to the first row
 		// get width for 1 cell
-		int numColumn = requireCellCount / 2;
+		int numColumn = (mWidgetSize == 4) ? requireCellCount
+				: (requireCellCount + 1) / 2;
 		// The result is pixels per cell, less 1px. For example, at density 2 with 320dp and 8
 		// cells: 640 - 5*2 = 630, and 630 / 4 = 157.5. The cast gives 157, so the cell width is
 		// 156.
