@@ -8,6 +8,7 @@ import android.app.AlarmManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.evdaro.w.v8.R;
 import com.evdaro.w.v8.receiver.DWDisplayUpdatedReceiver;
@@ -103,6 +104,10 @@ public class WidgetContentTest {
         Host.app().sendBroadcast(new Intent("com.solnodor.dw.DISPLAY_UPDATED")
                 .setComponent(new ComponentName(Host.app(), DWDisplayUpdatedReceiver.class))
                 .putStringArrayListExtra("DW_DISPLAY_UPDATE_LIST", new ArrayList<>(Collections.singletonList("com.example.maps"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The list left after the exclusion waits for the widget's next display report.
+        assertTrue(Host.app().getSharedPreferences("com.evdaro.w.v8.FeaturedItemsPreferences", Context.MODE_PRIVATE)
+                .getString("featured_items_list_reporting", "").contains("com.example.games"));
         Host.runQueuedWork();
 
         // With fewer items than cells, the excluded item only fills in last.

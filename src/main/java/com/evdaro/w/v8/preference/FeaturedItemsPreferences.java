@@ -11,6 +11,7 @@ import com.evdaro.w.v8.util.Logger;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.PriorityQueue;
 import java.util.Queue;
@@ -62,7 +63,7 @@ public class FeaturedItemsPreferences {
             Queue<List<FeaturedItem>> queue = gsonHelper.fromJson(jsonString, new TypeToken<Queue<List<FeaturedItem>>>(){}.getType());
             // A null parse result means nothing usable was stored, so a new queue is started.
             if(queue == null) {
-                queue = new PriorityQueue<>();
+                queue = new LinkedList<>();
             }
 
             //Add new list of items to be reported
