@@ -46,6 +46,12 @@ public final class AutoInstallsLayoutUtils {
                     wallpaperManager.setStream(ins);
                 } catch (IOException e) {
                     Log.e(logTag, "Error setting wallpaper: " + e);
+                } finally {
+                    try {
+                        ins.close();
+                    } catch (IOException e) {
+                        Log.e(logTag, "Error closing wallpaper stream: " + e);
+                    }
                 }
             }
         }
