@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.launcher3.Launcher;
@@ -54,6 +55,9 @@ public class SetupJobTest {
         assertEquals(activity.getString(com.android.launcher3.R.string.setup_fragment_instructions2b),
                 text(activity, com.android.launcher3.R.id.setup_instructions_2));
 
+        // Turned, the screen still holds one setup.
+        activity = Robolectric.buildActivity(SetupActivity.class).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) activity.findViewById(com.android.launcher3.R.id.setup_container)).getChildCount());
         activity.findViewById(com.android.launcher3.R.id.setup_next_button).performClick();
 
         assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(Host.app()).getNextStartedActivity().getAction());

@@ -20,13 +20,17 @@ public class SetupActivity extends Activity implements SetupProgressDialogFragme
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setup_container);
 
-        mSetupFragment = SetupFragment.newInstance();
+        mSetupFragment = (SetupFragment) getFragmentManager()
+                .findFragmentByTag(SetupFragment.class.getSimpleName());
+        if (mSetupFragment == null) {
+            mSetupFragment = SetupFragment.newInstance();
 
-        getFragmentManager()
-                .beginTransaction()
-                .add(R.id.setup_container, mSetupFragment, SetupFragment.class.getSimpleName())
-                .setTransition(FragmentTransaction.TRANSIT_NONE)
-                .commitAllowingStateLoss();
+            getFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.setup_container, mSetupFragment, SetupFragment.class.getSimpleName())
+                    .setTransition(FragmentTransaction.TRANSIT_NONE)
+                    .commitAllowingStateLoss();
+        }
     }
 
     /**
