@@ -117,10 +117,12 @@ public class SetupFragment extends Fragment implements View.OnClickListener {
         mDefaultLauncher = determineWhoIsDefaultLauncher(getDefaultLauncher(), true);
         if (mDefaultLauncher == DEFAULT_US) {
             mCurrentDefaultTextView.setVisibility(View.GONE);
-            // bindAppWidgetIdIfAllowed binds only when bind permission is already granted, so a
-            // true result also leaves this new id bound.
+            // bindAppWidgetIdIfAllowed binds only when bind permission is already granted; the
+            // new id is only used for this check and is deleted straight after.
             int appWidgetId = mAppWidgetHost.allocateAppWidgetId();
-            if (!hasPermission(appWidgetId)) {
+            boolean allowed = hasPermission(appWidgetId);
+            mAppWidgetHost.deleteAppWidgetId(appWidgetId);
+            if (!allowed) {
                 mInstructions1TextView.setText(R.string.setup_fragment_instructions1b);
                 mInstructions2TextView.setText(R.string.setup_fragment_instructions2c);
                 mNextButton.setText(R.string.setup_fragment_next);
@@ -297,6 +299,7 @@ public class SetupFragment extends Fragment implements View.OnClickListener {
             // tells those cases apart.
             int appWidgetId = mAppWidgetHost.allocateAppWidgetId();
             boolean success = hasPermission(appWidgetId);
+            mAppWidgetHost.deleteAppWidgetId(appWidgetId);
             if (success) {
                 addEvent("REQ_BIND_AW_ACCEPTED", null);
             } else {
