@@ -125,14 +125,16 @@ final class SetupUtils {
                 try {
                     URL url = new URL(urlFile);
                     HttpURLConnection urlConnection = null;
+                    InputStream in = null;
+                    FileOutputStream fos = null;
                     try {
                         urlConnection = (HttpURLConnection) url.openConnection();
                         urlConnection.setConnectTimeout(CONNECT_TIMEOUT);
-                        InputStream in = new BufferedInputStream(urlConnection.getInputStream());
+                        in = new BufferedInputStream(urlConnection.getInputStream());
 
                         // Every attempt writes to the same app-private file name, and MODE_PRIVATE
                         // truncates it, so a successful attempt replaces any earlier output.
-                        FileOutputStream fos = context.openFileOutput(customWorkspaceApkName, Context.MODE_PRIVATE);
+                        fos = context.openFileOutput(customWorkspaceApkName, Context.MODE_PRIVATE);
                         int BUFFER = 1024;
                         byte data[] = new byte[BUFFER];
                         int count;
@@ -160,6 +162,18 @@ final class SetupUtils {
                         // anything, so no "no custom workspace" mark is set.
                         Log.d(TAG, "IOException: " + e);
                     } finally {
+                        if (fos != null) {
+                            try {
+                                fos.close();
+                            } catch (IOException ignore) {
+                            }
+                        }
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException ignore) {
+                            }
+                        }
                         if (urlConnection != null) {
                             urlConnection.disconnect();
                         }
