@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.solnodor.v8sdk.common.alarms.Alarm;
@@ -120,6 +121,7 @@ public class PersistentAlarmScheduler extends AlarmManagerAlarmScheduler {
         // JSON.
         Intent realIntent = new Intent(getContext(), PersistentAlarmReceiver.class)
                 .setAction(PersistentAlarmReceiver.ACTION_WRAPPED_ALARM_EXECUTED)
+                .setData(Uri.fromParts("alarm", getKey(alarmToWrap.pendingIntentInfo), null))
                 .putExtra(PersistentAlarmReceiver.EXTRA_WRAPPED_PENDING_INTENT_INFO_JSON, pendingIntentToWrapJson);
         PendingIntentInfo realPendingIntentInfo = new PendingIntentInfo.Builder()
                 .type(2)
