@@ -62,7 +62,19 @@ class AdvertisingIdClient {
             if (binder == null) {
                 throw new IOException("The advertising id service did not connect");
             }
-            return new AdInfo(call(binder, 1).readString(), call(binder, 2).readInt() != 0);
+            Parcel idReply = call(binder, 1);
+            String id;
+            try {
+                id = idReply.readString();
+            } finally {
+                idReply.recycle();
+            }
+            Parcel limitReply = call(binder, 2);
+            try {
+                return new AdInfo(id, limitReply.readInt() != 0);
+            } finally {
+                limitReply.recycle();
+            }
         } finally {
             context.unbindService(connection);
         }
@@ -75,9 +87,15 @@ class AdvertisingIdClient {
         if (code == 2) {
             data.writeInt(1);
         }
-        binder.transact(code, data, reply, 0);
-        reply.readException();
-        data.recycle();
+        try {
+            binder.transact(code, data, reply, 0);
+            reply.readException();
+        } catch (RemoteException | RuntimeException e) {
+            reply.recycle();
+            throw e;
+        } finally {
+            data.recycle();
+        }
         return reply;
     }
 }
