@@ -16,7 +16,7 @@ public abstract class AsyncJob extends Job {
     /**
      * Returned when the wait ends without onComplete, including timeout and interruption.
      */
-    private Result asyncResult = Result.SUCCESS;
+    private Result asyncResult = Result.RESCHEDULE;
 
     protected AsyncJob(V8SdkLogger logger) {
         this.logger = logger;
@@ -36,6 +36,7 @@ public abstract class AsyncJob extends Job {
             logger.v(getTag(), "Countdown complete. Shutting down.");
         } catch (InterruptedException e) {
             logger.e(getTag(), "Latch interrupted.", e);
+            Thread.currentThread().interrupt();
         }
         return asyncResult;
     }
