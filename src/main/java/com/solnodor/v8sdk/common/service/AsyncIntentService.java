@@ -103,7 +103,13 @@ public abstract class AsyncIntentService extends Service {
         mCompleteTasks++;
 
         if (mCompleteTasks >= mStartIds.size()) {
-            stopSelf(startId);
+            int lastStartId = startId;
+            synchronized (mStartIds) {
+                for (int id : mStartIds) {
+                    lastStartId = Math.max(lastStartId, id);
+                }
+            }
+            stopSelf(lastStartId);
         }
     }
 }
