@@ -150,6 +150,9 @@ public class RsaTransformer1 {
         byte[] bytes = null;
         try {
             int id = context.getResources().getIdentifier(keyFile, "raw", context.getPackageName());
+            if (id == 0) {
+                return null;
+            }
 
             InputStream inputStream = context.getResources().openRawResource(id);
 
