@@ -727,14 +727,16 @@ public class V8Core {
      */
     private PendingIntent getDisplayExpirationPendingIntent(final String packageName, final int flags) {
         // Extras do not count when Android matches PendingIntents. Identity comes from the
-        // receiver class and the package-name hash used as request code.
+        // receiver class and the hash of this instance's unique key and package name, used as
+        // request code.
         Intent intentForAlarm = new Intent(context, DisplayExpiredReceiver.class);
         intentForAlarm.putExtra(V8Core.EXTRA_PACKAGE_NAME, packageName);
         intentForAlarm.putExtra(V8Core.EXTRA_ZONE_ID, contentConfig.getZoneId());
         intentForAlarm.putExtra(V8Core.EXTRA_LOCALE, contentConfig.getLocale());
 
-        // The package name's hash code serves as the request code
-        return PendingIntent.getBroadcast(context, packageName.hashCode(), intentForAlarm, flags);
+        // The hash code of the zone/locale key and package name serves as the request code
+        return PendingIntent.getBroadcast(context,
+                (contentConfig.getUniqueKey() + ":" + packageName).hashCode(), intentForAlarm, flags);
     }
 
     /**
