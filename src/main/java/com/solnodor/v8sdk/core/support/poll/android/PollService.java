@@ -134,7 +134,7 @@ public class PollService extends Service implements ScreenActionReceiver.ScreenA
 		//Restart in case service is killed for some reason
 		PendingIntent pintent = PendingIntent.getService(this, 0, getStartIntent(this, ACTION_START_INTERNAL), 0);
 		AlarmManager alarm = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
-		alarm.set(AlarmManager.RTC_WAKEUP, 30000L, pintent);
+		alarm.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 30000L, pintent);
 	}
 
 	/**
