@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -50,9 +49,7 @@ public class StubServer {
         byte[] content = Files.readAllBytes(file);
         String etag = '"' + HexFormat.of().formatHex(sha1(content)) + '"';
         exchange.getResponseHeaders().set("ETag", etag);
-        // The app URL-encodes header values: "v1" arrives as %22v1%22.
-        String ifNoneMatch = exchange.getRequestHeaders().getFirst("If-None-Match");
-        if (ifNoneMatch != null && etag.equals(URLDecoder.decode(ifNoneMatch, StandardCharsets.UTF_8))) {
+        if (etag.equals(exchange.getRequestHeaders().getFirst("If-None-Match"))) {
             exchange.sendResponseHeaders(304, -1);
             exchange.close();
             return;

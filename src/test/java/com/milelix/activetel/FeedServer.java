@@ -69,8 +69,7 @@ public class FeedServer extends Dispatcher {
             content = json.getBytes();
         }
         String etag = "\"" + java.util.Arrays.hashCode(content) + "\"";
-        String ifNoneMatch = request.getHeader("If-None-Match");
-        if (ifNoneMatch != null && etag.equals(java.net.URLDecoder.decode(ifNoneMatch, java.nio.charset.StandardCharsets.UTF_8))) {
+        if (etag.equals(request.getHeader("If-None-Match"))) {
             notModified++;
             return new MockResponse().setResponseCode(304).setHeader("ETag", etag);
         }

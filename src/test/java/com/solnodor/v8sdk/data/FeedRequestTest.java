@@ -81,6 +81,7 @@ public class FeedRequestTest {
         assertEquals("3", request.getRequestUrl().queryParameter("api_ver"));
         assertEquals(context.getPackageName(), request.getRequestUrl().queryParameter("app"));
         assertEquals("en", request.getHeader("Accept-Language"));
+        assertEquals("application/x-www-form-urlencoded", request.getHeader("Content-Type"));
         assertEquals("rev0", request.getHeader("If-None-Match"));
         assertEquals(200, response.getStatusCode());
         assertTrue(response.getRevision().startsWith("\""));

@@ -17,6 +17,7 @@ import com.solnodor.v8sdk.util.DeviceInfoCollector;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -141,7 +142,7 @@ public class RequestManager {
         Map<String, List<String>> headers = new HashMap<>();
         // add header info
 
-        headers.put(Headers.NAME_CONTENT_TYPE, getList(Headers.VALUE_CONTENT_TYPE_FEED));
+        headers.put(Headers.NAME_CONTENT_TYPE, new ArrayList<>(Collections.singletonList(Headers.VALUE_CONTENT_TYPE_FEED)));
         // locale must not be null, because getList passes it to URLEncoder, which rejects null.
         headers.put(Headers.NAME_ACCEPT_LANGUAGE, getList(locale));
 
@@ -152,7 +153,7 @@ public class RequestManager {
         }
 
         if (localRevision != null) {
-            headers.put(Headers.NAME_IF_NONE_MATCH, getList(localRevision));
+            headers.put(Headers.NAME_IF_NONE_MATCH, new ArrayList<>(Collections.singletonList(localRevision)));
         }
         return headers;
     }
@@ -199,7 +200,7 @@ public class RequestManager {
 
     /**
      * Wraps one value in a one-element list, URL-encoded as UTF-8, e.g. "en US" becomes "en+US".
-     * Header values go through here too, so a quoted ETag "v1" is sent as %22v1%22.
+     * The Accept-Language header value goes through here too.
      */
     private List<String> getList(String value) {
 
