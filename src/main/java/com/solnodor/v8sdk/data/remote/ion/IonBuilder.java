@@ -38,11 +38,20 @@ public class IonBuilder {
         Ion ionInstance =  Ion.getInstance(context, name);
         ionInstance.configure().setLogging(name, logLevel);
 
-        if (useStetho) {
+        if (useStetho && !hasStethoMiddleware(ionInstance)) {
             ionInstance.getHttpClient().getMiddleware().add(new StethoMiddleware());
         }
 
         return ionInstance;
+    }
+
+    private static boolean hasStethoMiddleware(Ion ion) {
+        for (Object middleware : ion.getHttpClient().getMiddleware()) {
+            if (middleware instanceof StethoMiddleware) {
+                return true;
+            }
+        }
+        return false;
     }
 
 
