@@ -32,7 +32,7 @@ public class FeedRequestorIon extends RequestorIon {
         Response<Feed> response =    super.getResponse(uri, null, headers, queries, handler, Feed.class);
         // The status code is kept so callers can tell replies apart, e.g. a 304 after
         // If-None-Match. Arguments go in the order code, ETag, parsed feed.
-        return (response != null ) ? new FeedResponse(response.getHeaders().code(),readEtag(response),response.getResult()) : null;
+        return (response != null && response.getHeaders() != null) ? new FeedResponse(response.getHeaders().code(),readEtag(response),response.getResult()) : null;
     }
 
     /*
