@@ -112,6 +112,7 @@ public class RequestorIon implements Requestor {
     @Override
     public <CustomPoJo> CustomPoJo get(String uri, String userAgent, Map headers, Map queries, Handler handler, Class<CustomPoJo> clazz) throws ExecutionException, InterruptedException {
         Response<CustomPoJo> response = getResponse(uri, userAgent, headers, queries, handler, clazz);
+        if (response != null && response.getException() != null) throw new ExecutionException(response.getException());
         // Status code and headers are dropped here; the result is null when there is no response.
         return (response != null) ? response.getResult() : null;
     }
@@ -124,6 +125,7 @@ public class RequestorIon implements Requestor {
     @Override
     public <CustomPoJo> CustomPoJo post(String uri, String userAgent,Map headers, Map queries, String body, Handler handler, Class<CustomPoJo> clazz) throws ExecutionException, InterruptedException {
         Response<CustomPoJo> response = postResponse(uri, userAgent,headers, queries, body,handler, clazz);
+        if (response != null && response.getException() != null) throw new ExecutionException(response.getException());
         return (response != null) ? response.getResult() : null;
     }
 }
