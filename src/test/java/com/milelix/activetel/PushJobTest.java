@@ -10,9 +10,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.solnodor.v8sdk.fcm.R;
 import com.solnodor.v8sdk.fcm.V8FirebaseInstanceIdService;
 import com.solnodor.v8sdk.fcm.V8FirebaseMessagingService;
 import com.solnodor.v8sdk.launcher.mvp.view.LauncherActivity;
@@ -77,13 +79,13 @@ public class PushJobTest {
         assertEquals(before + 1, feed.feedRequests.size());
     }
 
-    private Notification deliverNotificationMessage() throws Exception {
+    private Notification deliverNotificationMessage(String moreFields) throws Exception {
         Map<String, String> data = new HashMap<>();
         data.put("type", "notification");
         data.put("campaign_id", "spring");
         data.put("notification", "{\"id\":\"com.example.news\",\"launchType\":\"APP\",\"title\":\"News\","
                 + "\"message\":\"Read today's news\",\"iconUri\":\"http://127.0.0.1:8765/icon_red.png\","
-                + "\"launchUri\":\"market://details?id=com.example.news\"}");
+                + "\"launchUri\":\"market://details?id=com.example.news\"" + moreFields + "}");
         Robolectric.buildService(V8FirebaseMessagingService.class, RemoteMessage.toIntent("m1", data))
                 .create().startCommand(0, 1);
         Host.runQueuedWork();
@@ -93,7 +95,7 @@ public class PushJobTest {
     @Test
     public void notificationIsShownOnceItsIconLoadsAndItsTapOpensTheItem() throws Exception {
         feed.refused = "/icon_red.png";
-        assertNull(deliverNotificationMessage());
+        assertNull(deliverNotificationMessage(""));
         feed.refused = "/none";
         Host.fireAlarms();
         Notification notification = notifications.getNotification(0);
@@ -110,8 +112,22 @@ public class PushJobTest {
     }
 
     @Test
+    public void eachButtonOfAPictureNotificationOpensTheItem() throws Exception {
+        Notification notification = deliverNotificationMessage(",\"bigImage\":\"http://127.0.0.1:8765/icon_blue.png\","
+                + "\"actions\":[{\"actionTitle\":\"Read\"},{\"actionTitle\":\"Later\"}]");
+        ViewGroup buttons = notification.bigContentView.apply(Host.app(), null).findViewById(R.id.actions);
+        assertEquals(2, buttons.getChildCount());
+
+        buttons.getChildAt(0).findViewById(R.id.actionContainer).performClick();
+        Host.runQueuedWork();
+
+        Intent started = shadowOf(Host.app()).getNextStartedActivity();
+        assertEquals(LauncherActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
     public void dismissingTheNotificationClearsIt() throws Exception {
-        deliverNotificationMessage().deleteIntent.send();
+        deliverNotificationMessage("").deleteIntent.send();
         Host.runQueuedWork();
 
         assertEquals(0, notifications.size());

@@ -340,6 +340,8 @@ public final class NotificationService extends JobIntentService {
 
         if (notification.getActions() != null && notification.getActions().size() > 0) {
             rv.setViewVisibility(R.id.actions, View.VISIBLE);
+            // Request codes above the dismiss and click ones, one per action.
+            int actionRequestId = (int) System.currentTimeMillis() + 2;
             // Each action's icon is optional. A failed download falls back to the SDK small icon
             // instead of triggering a retry.
             for (int i = 0; i < notification.getActions().size(); i++) {
@@ -358,7 +360,7 @@ public final class NotificationService extends JobIntentService {
                 }
 
                 // The loop index becomes the call-to-action position reported on click.
-                PendingIntent actionIntent = getInternalNotificationClickIntent(notification, campaignId, 0, i);
+                PendingIntent actionIntent = getInternalNotificationClickIntent(notification, campaignId, actionRequestId + i, i);
                 rva.setTextViewText(R.id.action0, action.getActionTitle());
                 rva.setOnClickPendingIntent(R.id.actionContainer, actionIntent);
                 rv.addView(R.id.actions, rva);
