@@ -52,7 +52,11 @@ public class FeedServer extends Dispatcher {
                 return new MockResponse().setResponseCode(503);
             }
         }
+        // A web item's link leads on through a relative Location, then to the store.
         if (path.equals("redirect")) {
+            return new MockResponse().setResponseCode(302).setHeader("Location", "/store");
+        }
+        if (path.equals("store")) {
             return new MockResponse().setResponseCode(302)
                     .setHeader("Location", "market://details?id=com.example.games");
         }

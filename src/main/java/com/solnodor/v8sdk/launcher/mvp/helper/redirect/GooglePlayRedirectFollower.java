@@ -21,6 +21,8 @@ import com.solnodor.v8sdk.launcher.util.UserAgentReader;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.Collection;
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
@@ -119,6 +121,15 @@ public class GooglePlayRedirectFollower implements RedirectFollower {
                     String newUrl = response.getHeaders().get("Location");
                     if (newUrl != null) {
                         Uri uri = Uri.parse(newUrl);
+                        // A relative Location is resolved against the URL of this hop
+                        if (uri.getScheme() == null) {
+                            try {
+                                newUrl = new URL(new URL(updatedUriToFollow), newUrl).toString();
+                                uri = Uri.parse(newUrl);
+                            } catch (MalformedURLException e) {
+                                // Left as it is
+                            }
+                        }
 
                         // If URI is an http(s) URL, follow it
                         if (uri.getScheme() != null && uri.getScheme().startsWith("http")) {
