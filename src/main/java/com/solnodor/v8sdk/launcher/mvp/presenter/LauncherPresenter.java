@@ -138,7 +138,9 @@ public class LauncherPresenter extends BasePresenter<LauncherView> implements La
     if (preLaunchHandler != null && preLaunchHandler.itemToLaunch() != null) {
       logger.d(TAG, "Successfully launched " + preLaunchHandler.itemToLaunch().getId());
     }
-    postLaunchHandler.handleSuccess(itemAlreadyInstalled);
+    if (postLaunchHandler != null) {
+      postLaunchHandler.handleSuccess(itemAlreadyInstalled);
+    }
     resetState();
     if (isViewAttached()) {
       getMvpView().close();
