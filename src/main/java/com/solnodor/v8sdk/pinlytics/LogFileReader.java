@@ -43,14 +43,15 @@ public class LogFileReader {
 
     try {
       logger.v(TAG, "Preparing to read file " + mFileToRead.getAbsolutePath());
-      FileInputStream is = new FileInputStream(mFileToRead);
-      BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+      try (FileInputStream is = new FileInputStream(mFileToRead);
+          BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
 
-      String line = reader.readLine();
-      Gson gson = new Gson();
-      while (line != null) {
-        lines.add(gson.fromJson(line, Event.class));
-        line = reader.readLine();
+        String line = reader.readLine();
+        Gson gson = new Gson();
+        while (line != null) {
+          lines.add(gson.fromJson(line, Event.class));
+          line = reader.readLine();
+        }
       }
     } catch (Exception e) {
       // no-op
