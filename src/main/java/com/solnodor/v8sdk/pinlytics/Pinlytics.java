@@ -151,12 +151,12 @@ public class Pinlytics {
     }
   }
 
-  public void log(String eventName) {
+  public synchronized void log(String eventName) {
     assertReadyToLog();
     logInternal(new Event(eventName));
   }
 
-  public void log(String eventName, Map<String, String> parameters) {
+  public synchronized void log(String eventName, Map<String, String> parameters) {
     assertReadyToLog();
     logInternal(new Event(eventName, parameters));
   }
