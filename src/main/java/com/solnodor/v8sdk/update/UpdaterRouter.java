@@ -89,7 +89,7 @@ public class UpdaterRouter {
 
     private void startUpdater(Updater updater, AppUpdate appUpdate) {
         final Class<? extends JobIntentService> updaterServiceClass = updater.getUpdaterClass();
-        final int jobId = updater.hashCode();
+        final int jobId = updater.name().hashCode();
 
         final Intent startIntent = new Intent(context, updaterServiceClass);
         startIntent.putExtra(UpdaterConstants.EXTRA_APP_UPDATE_JSON, gsonHelper.writeJson(appUpdate));
