@@ -68,7 +68,19 @@ public class PackageInstaller {
         try {
             String[] command = {"chmod", "644", apkPath};
             Runtime runtime = Runtime.getRuntime();
-            runtime.exec(command);
+            Process process = runtime.exec(command);
+            try {
+                if (process.waitFor() != 0) {
+                    V8Log.w(TAG, "Error setting permission for file at " + apkPath);
+                }
+            }
+            catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                V8Log.w(TAG, "Error setting permission for file at " + apkPath);
+            }
+            finally {
+                process.destroy();
+            }
         }
         catch (IOException e) {
             V8Log.w(TAG, "Error setting permission for file at " + apkPath);
