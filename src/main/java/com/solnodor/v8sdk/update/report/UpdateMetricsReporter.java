@@ -42,9 +42,9 @@ public class UpdateMetricsReporter {
   }
 
   public void onNoUpdaterAvailable() {
-    // This exception is never thrown; it only carries the manufacturer and device into the error
+    // This exception is never thrown; it only carries the manufacturer and model into the error
     // report.
-    Exception throwable = new Exception(String.format("No updater found!\nMake: %s; Model: %s", Build.MANUFACTURER, Build.DEVICE));
+    Exception throwable = new Exception(String.format("No updater found!\nMake: %s; Model: %s", Build.MANUFACTURER, Build.MODEL));
     this.v8Metrics.startReportingError()
         .withName("ERROR_NO_UPDATER")
         .withThrowable(throwable)
