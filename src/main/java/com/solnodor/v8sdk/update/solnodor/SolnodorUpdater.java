@@ -78,6 +78,7 @@ public class SolnodorUpdater extends AsyncJobIntentService {
   private void update(AppUpdate appUpdate) {
     // Install on device
     Intent installRequest = new Intent(ACTION_INSTALL_APK);
+    installRequest.setClassName("com.solnodor.installer", "com.solnodor.installer.receiver.InstallReceiver");
     installRequest.putExtra(KEY_APK_URI, appUpdate.url);
 
     // Set up a return callback component
