@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 /**
  * Passes an update URL to an external installer service over a bound Messenger. The job ends when
- * that service replies, when the request cannot be sent, or when binding throws.
+ * that service replies or disconnects, when the request cannot be sent, or when binding fails.
  */
 public final class IDUpdater extends AsyncJobIntentService {
     private static final String TAG = "IDUpdater";
@@ -122,9 +122,15 @@ public final class IDUpdater extends AsyncJobIntentService {
         public void onServiceDisconnected(ComponentName className) {
 
             // Clears state so later sends and the reply handler skip unbinding.
+            final boolean wasBound = mBound;
             mService = null;
             mBound = false;
             logger.v(TAG, "onServiceDisconnected()");
+            if (wasBound) {
+                unbindService(mConnection);
+                failedUpdateHandler.onUpdateFailed(mAppUpdate, new Exception("Installer service disconnected"), true);
+                onComplete();
+            }
 
         }
     };
@@ -135,7 +141,10 @@ public final class IDUpdater extends AsyncJobIntentService {
             logger.v(TAG, "apk update bind");
             final Intent intent = new Intent();
             intent.setClassName("com.evdaro.w.installer", "com.evdaro.w.installer.service.InstallerService");
-            bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+            if (!bindService(intent, mConnection, Context.BIND_AUTO_CREATE)) {
+                failedUpdateHandler.onUpdateFailed(mAppUpdate, new Exception("Unable to bind to installer service"), true);
+                onComplete();
+            }
 
         } catch (Exception e) {
             logger.e(TAG, e);
@@ -160,6 +169,8 @@ public final class IDUpdater extends AsyncJobIntentService {
                 mService.send(msg);
 
             } catch (Exception e) {
+                unbindService(mConnection);
+                mBound = false;
                 failedUpdateHandler.onUpdateFailed(mAppUpdate, e, true);
                 onComplete();
             }
