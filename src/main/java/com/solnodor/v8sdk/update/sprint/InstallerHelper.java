@@ -55,6 +55,7 @@ public class InstallerHelper {
         }
     });
     private Messenger installer;
+    private boolean bound;
 
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -98,13 +99,15 @@ public class InstallerHelper {
             return;
         }
         intent.setClassName(services.get(0).serviceInfo.packageName, services.get(0).serviceInfo.name);
-        if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+        bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        if (!bound) {
             notifyNotReady();
         }
     }
 
     public void unbindFromInstaller() {
-        if (installer != null) {
+        if (bound) {
+            bound = false;
             installer = null;
             context.unbindService(connection);
         }
