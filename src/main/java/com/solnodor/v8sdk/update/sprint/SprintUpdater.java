@@ -108,6 +108,7 @@ public final class SprintUpdater extends AsyncJobIntentService implements Instal
                 // Cancels the timeout so it cannot report a failure after a successful hand-off.
                 handler.removeCallbacks(mCancelRunnable);
                 mServer.stop();
+                mServer = null;
                 onComplete();
             }
         });
@@ -136,7 +137,9 @@ public final class SprintUpdater extends AsyncJobIntentService implements Instal
                 Exception e = new Exception("Sprint installer didn't respond.");
                 failedUpdateHandler.onUpdateFailed(appUpdate, e, true);
                 installerHelper.unbindFromInstaller();
+                installerHelper.removeListener(SprintUpdater.this);
                 mServer.stop();
+                mServer = null;
                 onComplete();
             }
         };
