@@ -1,5 +1,7 @@
 package com.evdaro.w.v8.appwidget;
 
+import com.evdaro.w.v8.presentation.view.TopAppsView;
+
 import javax.inject.Inject;
 
 public class AppWidgetSizeProvider {
@@ -12,12 +14,12 @@ public class AppWidgetSizeProvider {
     }
 
     /**
-     * A widget one cell tall (under 148 dp) gives 4; any taller widget gives 8.
+     * A widget one cell tall (under 148 dp) gives SIZE_4x1; any taller widget gives SIZE_4x2.
      */
     public int getAppWidgetSize(int widgetId) {
         int heightInCells = appWidgetMeasurer.getCurrentHeightInCells(widgetId);
 
-        return heightInCells <= 1 ? 4 : 8;
+        return heightInCells <= 1 ? TopAppsView.SIZE_4x1 : TopAppsView.SIZE_4x2;
     }
     
 }

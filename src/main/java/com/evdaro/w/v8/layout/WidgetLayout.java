@@ -20,6 +20,7 @@ import com.evdaro.w.v8.BaseV8App;
 import com.evdaro.w.v8.R;
 import com.evdaro.w.v8.click.ClickDataGeneratorInterface;
 import com.evdaro.w.v8.model.BundledFeaturedItem;
+import com.evdaro.w.v8.presentation.view.TopAppsView;
 import com.evdaro.w.v8.provider.WidgetProvider;
 import com.evdaro.w.v8.util.Logger;
 import com.evdaro.w.v8.util.Utils;
@@ -292,7 +293,7 @@ public class WidgetLayout {
 		// number of cells in one row: all cells on the single-row widget,
 		// otherwise half of them, with the odd cell going to the first row
 		// get width for 1 cell
-		int numColumn = (mWidgetSize == 4) ? requireCellCount
+		int numColumn = (mWidgetSize == TopAppsView.SIZE_4x1) ? requireCellCount
 				: (requireCellCount + 1) / 2;
 		// The result is pixels per cell, less 1px. For example, at density 2 with 320dp and 8
 		// cells: 640 - 5*2 = 630, and 630 / 4 = 157.5. The cast gives 157, so the cell width is
@@ -317,9 +318,8 @@ public class WidgetLayout {
 	private void addCells(Context context, RemoteViews gridView,
 			List<? extends FeaturedItem> featuredItems, int cellWidth,
 			int numberOfCells) {
-		// A widget size of 4 is the single-row 4x1 widget
-		if (mWidgetSize == 4) {
-			// Size 4 is the single-row widget, so the second row is removed from layout entirely.
+		if (mWidgetSize == TopAppsView.SIZE_4x1) {
+			// The single-row widget's second row is removed from layout entirely.
 			gridView.setViewVisibility(R.id.row_2, View.GONE);
 			addCells4x1(context, gridView, featuredItems, numberOfCells,
 					cellWidth);
@@ -341,11 +341,11 @@ public class WidgetLayout {
 	 */
 	private int getCellCount(int widgetSize, int numberOfCells) {
 
-		// Only size 4 caps at 4 cells; every other size is treated as 4x2 and caps at 8. For
-		// example, 10 items on size 4 give 4 cells, while 3 items give 3. An empty list gives 0
+		// Only SIZE_4x1 caps at 4 cells; every other size is treated as 4x2 and caps at 8. For
+		// example, 10 items on SIZE_4x1 give 4 cells, while 3 items give 3. An empty list gives 0
 		// cells.
 		int maxDisplayableItemsCount = MAX_CELL_COUNT_4x2;
-		if (widgetSize == 4) {
+		if (widgetSize == TopAppsView.SIZE_4x1) {
 			maxDisplayableItemsCount = MAX_CELL_COUNT_4x1;
 		}
 		return (numberOfCells > maxDisplayableItemsCount) ? maxDisplayableItemsCount

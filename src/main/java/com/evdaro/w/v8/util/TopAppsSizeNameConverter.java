@@ -1,5 +1,7 @@
 package com.evdaro.w.v8.util;
 
+import com.evdaro.w.v8.presentation.view.TopAppsView;
+
 import javax.inject.Inject;
 
 /**
@@ -30,8 +32,8 @@ public class TopAppsSizeNameConverter {
      * @return A human readable name for the size.
      */
     public String getTopAppsSizeName(int size) {
-        // Only the exact counts 4 and 8 have names; any other value, including 0 or negatives,
+        // Only SIZE_4x1 and SIZE_4x2 have names; any other value, including 0 or negatives,
         // yields "unknown".
-        return size == 4 ? NAME_SIZE_4x1 : size == 8 ? NAME_SIZE_4X2 : NAME_SIZE_UNKNOWN;
+        return size == TopAppsView.SIZE_4x1 ? NAME_SIZE_4x1 : size == TopAppsView.SIZE_4x2 ? NAME_SIZE_4X2 : NAME_SIZE_UNKNOWN;
     }
 }

@@ -295,8 +295,7 @@ public class TopAppsViewWidget implements TopAppsView {
     }
 
     private int getIntroOrientation(int widgetSize) {
-        // Size 4 gives intro orientation 3, and any other size gives 4.
-        return widgetSize == 4 ? 3 : 4;
+        return widgetSize == SIZE_4x1 ? IntroView.ORIENTATION_HORIZONTAL : IntroView.ORIENTATION_VERTICAL;
     }
 
 }
