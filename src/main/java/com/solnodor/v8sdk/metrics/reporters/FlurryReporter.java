@@ -34,11 +34,11 @@ public class FlurryReporter implements MetricReporter {
 
     @Override
     public void initialize() {
-        // Logging is enabled at the configured level for every value except 4.
+        // Logging is enabled at the configured level for every value except INFO.
         FlurryAgent.Builder flurryAgentBuilder = new FlurryAgent.Builder();
 
-        // Log level 4 disables Flurry logging
-        if (logLevel != 4) {
+        // Log level INFO disables Flurry logging
+        if (logLevel != LogLevel.INFO) {
             flurryAgentBuilder.withLogEnabled(true)
                 .withLogLevel(logLevel);
         }

@@ -12,6 +12,7 @@ import com.solnodor.v8sdk.data.remote.ion.IonUtils;
 import com.solnodor.v8sdk.fcm.FcmConfiguration;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import javax.inject.Inject;
 
@@ -55,7 +56,7 @@ public class RequestManager {
         }
         int code = response.getHeaders().code();
         logger.v(TAG, "POST " + url + " -> " + code);
-        if (code < 200 || code >= 300) {
+        if (code < HttpURLConnection.HTTP_OK || code >= HttpURLConnection.HTTP_MULT_CHOICE) {
             throw new IOException("Registration refused by " + url + ": " + code);
         }
     }

@@ -14,6 +14,7 @@ import com.solnodor.v8sdk.data.local.pref.V8Configuration;
 import com.solnodor.v8sdk.data.remote.ion.IonBuilder;
 import com.solnodor.v8sdk.data.remote.ion.IonUtils;
 
+import java.net.HttpURLConnection;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -71,7 +72,7 @@ public class RequestManager {
         }
         int code = response.getHeaders().code();
         logger.v(TAG, "POST " + url + " -> " + code);
-        return code >= 200 && code < 300;
+        return code >= HttpURLConnection.HTTP_OK && code < HttpURLConnection.HTTP_MULT_CHOICE;
     }
 
     private String getEndpoint() {

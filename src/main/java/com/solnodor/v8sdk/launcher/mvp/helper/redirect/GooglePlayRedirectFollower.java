@@ -140,7 +140,7 @@ public class GooglePlayRedirectFollower implements RedirectFollower {
                         }
                     } else {
                         // A 304 without a Location means the original URL is the endpoint
-                        if (status == 304) {
+                        if (status == HttpURLConnection.HTTP_NOT_MODIFIED) {
                             // This reports the url given to this hop, not the version with click
                             // parameters applied.
                             callback.onEndpointFound(url, null);
