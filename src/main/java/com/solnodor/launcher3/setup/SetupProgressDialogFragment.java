@@ -25,8 +25,7 @@ public class SetupProgressDialogFragment extends DialogFragment {
     private IDownloadLoadedCallBack mCallBack = null;
 
     public static SetupProgressDialogFragment newInstance() {
-        SetupProgressDialogFragment f = new SetupProgressDialogFragment();
-        return f;
+        return new SetupProgressDialogFragment();
     }
 
     public interface IDownloadLoadedCallBack {

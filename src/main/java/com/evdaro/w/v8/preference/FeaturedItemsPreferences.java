@@ -88,8 +88,7 @@ public class FeaturedItemsPreferences {
     @NonNull
     public List<String> getAppList() {
         Set<String> appSet = sharedPreferences.getStringSet(KEY_APP_LIST, new HashSet<String>());
-        List<String> appList = new ArrayList<>(appSet);
-        return appList;
+        return new ArrayList<>(appSet);
     }
 
     /**

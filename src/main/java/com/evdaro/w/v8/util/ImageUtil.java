@@ -29,7 +29,6 @@ public class ImageUtil {
   }
 
   public static Bitmap blur(Bitmap bitmap, int blurRadius, float scaleFactor, Context context) {
-    long startTime = System.nanoTime();
     // Downscaling before blurring: a 400x200 bitmap with scaleFactor 4 becomes 100x50, so the blur
     // is cheaper and covers more of the image.
     int width = Math.round(bitmap.getWidth() / scaleFactor);
@@ -43,8 +42,6 @@ public class ImageUtil {
     paint.setFlags(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
     canvas.drawBitmap(bitmap, 0, 0, paint);
     initializeScriptIntrinsicBlur(output, blurRadius, context);
-    long estimatedTime = System.nanoTime() - startTime;
-    double seconds = (double)estimatedTime / 1000000000.0;
     return output;
   }
 }

@@ -23,7 +23,6 @@ public class Utf8Generator {
      */
     @Nullable
     public byte[] convertToBytes(String input) {
-        byte[] byte_message = input.getBytes(UTF8);
-        return byte_message;
+        return input.getBytes(UTF8);
     }
 }

@@ -91,8 +91,7 @@ public class RequestManager {
         Map<String, List<String>> headers = getFeedHeaders(localRevision, locale);
         Map<String, List<String>> params = getBodyParams(zoneId, segmentExperience, API_VERSION_3);
         // Blocks until the reply is parsed and may return null.
-        FeedResponse feedResponse = requestor.getFeed(url, headers, params, callback);
-        return feedResponse;
+        return requestor.getFeed(url, headers, params, callback);
     }
 
     /**

@@ -115,7 +115,7 @@ public class ManualUpdater extends AsyncJobIntentService implements RequestManag
   //region DownloadApkListener
   @Override
   public void onDownloadProgress(long bytesTransferred, long bytesTotal) {
-    float bytesPercent = ((float) bytesTransferred / (float) bytesTotal) * 100f;
+    float bytesPercent = ((float) bytesTransferred / bytesTotal) * 100f;
     logger.v(TAG, "Download percent: " + bytesPercent);
   }
 
