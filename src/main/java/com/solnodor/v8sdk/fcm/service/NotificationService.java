@@ -314,7 +314,7 @@ public final class NotificationService extends JobIntentService {
             // The custom big-picture layout is attached to the built Notification rather than the
             // builder, replacing the expanded view. This needs Jelly Bean or later.
             oldstyle = builder.build();
-            oldstyle.bigContentView = buildBigPictureNotification(notification, icon, big_picture, campaignId);
+            oldstyle.bigContentView = buildBigPictureNotification(notification, icon, big_picture, campaignId, requestId);
             if (oldstyle.bigContentView == null) {
                 retryLater(campaignId, notification, numTries);
                 return;
@@ -330,7 +330,7 @@ public final class NotificationService extends JobIntentService {
         mNotificationManager.notify(NOTIFICATION_ID_DEFAULT, oldstyle);
     }
 
-    private RemoteViews buildBigPictureNotification(V8Notification notification, Bitmap icon, Bitmap big_picture, String campaignId) {
+    private RemoteViews buildBigPictureNotification(V8Notification notification, Bitmap icon, Bitmap big_picture, String campaignId, int requestId) {
         RemoteViews rv = new RemoteViews(getPackageName(), R.layout.notification_template_big_picture);
 
         rv.setImageViewBitmap(R.id.icon, icon);
@@ -340,8 +340,6 @@ public final class NotificationService extends JobIntentService {
 
         if (notification.getActions() != null && notification.getActions().size() > 0) {
             rv.setViewVisibility(R.id.actions, View.VISIBLE);
-            // Request codes above the dismiss and click ones, one per action.
-            int actionRequestId = (int) System.currentTimeMillis() + 2;
             // Each action's icon is optional. A failed download falls back to the SDK small icon
             // instead of triggering a retry.
             for (int i = 0; i < notification.getActions().size(); i++) {
@@ -359,8 +357,9 @@ public final class NotificationService extends JobIntentService {
                     rva.setImageViewBitmap(R.id.action0image, actionBmp);
                 }
 
-                // The loop index becomes the call-to-action position reported on click.
-                PendingIntent actionIntent = getInternalNotificationClickIntent(notification, campaignId, actionRequestId + i, i);
+                // The loop index becomes the call-to-action position reported on click. Request codes
+                // follow the dismiss (requestId) and click (requestId + 1) ones, one per action.
+                PendingIntent actionIntent = getInternalNotificationClickIntent(notification, campaignId, requestId + 2 + i, i);
                 rva.setTextViewText(R.id.action0, action.getActionTitle());
                 rva.setOnClickPendingIntent(R.id.actionContainer, actionIntent);
                 rv.addView(R.id.actions, rva);
