@@ -32,11 +32,13 @@ public class SolnodorUpdater extends AsyncJobIntentService {
   private static final String ACTION_INSTALL_APK = "com.solnodor.installer.ACTION_INSTALL_APK";
   private static final String KEY_CALLBACK_COMPONENT = "com.solnodor.installer.CallbackComponent";
   public static final String KEY_APK_URI = "com.solnodor.installer.ApkUri";
+  private static final String INSTALLER_PACKAGE = "com.solnodor.installer";
+  private static final String INSTALL_RECEIVER = "com.solnodor.installer.receiver.InstallReceiver";
 
   public static boolean isAvailable(Context context) {
     // The Solnodor Installer receiver service shows up in the list of broadcast handlers when the app is installed.
     Intent installReceiverIntent = new Intent(ACTION_INSTALL_APK);
-    installReceiverIntent.setClassName("com.solnodor.installer",  "com.solnodor.installer.receiver.InstallReceiver");
+    installReceiverIntent.setClassName(INSTALLER_PACKAGE, INSTALL_RECEIVER);
     List<ResolveInfo> resolveInfo = context.getPackageManager().queryBroadcastReceivers(installReceiverIntent, PackageManager.GET_INTENT_FILTERS);
     boolean isVerified = resolveInfo.size() > 0;
 
@@ -78,7 +80,7 @@ public class SolnodorUpdater extends AsyncJobIntentService {
   private void update(AppUpdate appUpdate) {
     // Install on device
     Intent installRequest = new Intent(ACTION_INSTALL_APK);
-    installRequest.setClassName("com.solnodor.installer", "com.solnodor.installer.receiver.InstallReceiver");
+    installRequest.setClassName(INSTALLER_PACKAGE, INSTALL_RECEIVER);
     installRequest.putExtra(KEY_APK_URI, appUpdate.url);
 
     // Set up a return callback component
