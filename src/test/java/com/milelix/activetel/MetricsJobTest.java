@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import com.evdaro.w.v8.BaseV8App;
 import com.evdaro.w.v8.v8sdk.V8InternalPrefsActivity;
 import com.solnodor.launcher3.LauncherApplication;
 import com.solnodor.v8sdk.common.carrier.SprintFrameworkPrefs;
 import com.solnodor.v8sdk.metrics.Event;
+import com.solnodor.v8sdk.pinlytics.Pinlytics;
 import com.solnodor.v8sdk.prefs.InternalPref;
 import com.solnodor.v8sdk.usage.report.job.ForcedReportJob;
 import com.solnodor.v8sdk.usage.report.job.PeriodicReportJob;
@@ -22,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import javax.inject.Provider;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +97,24 @@ public class MetricsJobTest {
         Host.runJobs("ScheduledRetryJob");
 
         assertTrue(posted("/pinlytics/v1/", "USER_ACTIVE"));
+    }
+
+    @Test
+    public void eventsLoggedRightAfterTheStartAreSent() throws Exception {
+        // A session ended as soon as it starts, before the log thread may have run; ten fresh
+        // starts make that all but certain.
+        Pinlytics running = ReflectionHelpers.<Provider<Pinlytics>>getField(BaseV8App.getComponent(),
+                "pinlyticsProvider").get();
+        for (int i = 0; i < 10; i++) {
+            Pinlytics pinlytics = new Pinlytics(ReflectionHelpers.getField(running, "logger"),
+                    ReflectionHelpers.getField(running, "requestManager"),
+                    ReflectionHelpers.getField(running, "v8SdkJobManager"));
+            pinlytics.init(Host.app(), "v8", "early" + i);
+            pinlytics.startSession();
+            pinlytics.log("EARLY_EVENT");
+            pinlytics.endSession();
+        }
+        assertTrue(posted("/pinlytics/v1/early9", "EARLY_EVENT"));
     }
 
     @Test

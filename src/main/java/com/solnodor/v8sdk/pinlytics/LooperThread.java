@@ -22,19 +22,29 @@ public class LooperThread extends Thread {
 
   /**
    * The handler is created on this thread, so posted runnables run here in posting order.
-   * getHandler returns null until run reaches that point.
+   * getHandler waits until run reaches that point.
    */
   public void run() {
     try {
       Looper.prepare();
-      mHandler = new Handler();
+      synchronized (this) {
+        mHandler = new Handler();
+        notifyAll();
+      }
       Looper.loop();
     } catch (Exception e) {
       logger.e(mTag, e);
     }
   }
 
-  Handler getHandler() {
+  synchronized Handler getHandler() {
+    try {
+      while (mHandler == null && isAlive()) {
+        wait();
+      }
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
     return mHandler;
   }
 }
