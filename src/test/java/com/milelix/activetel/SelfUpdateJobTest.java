@@ -1,11 +1,13 @@
 package com.milelix.activetel;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +20,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import okio.Okio;
 
 /**
  * A feed that offers a newer version of the app: the updater the device has downloads it.
@@ -62,5 +66,9 @@ public class SelfUpdateJobTest {
         Intent install = shadowOf(Host.app()).getNextStartedActivity();
         assertNotNull(install);
         assertEquals("application/vnd.android.package-archive", install.getType());
+        // The installer reads the APK through the app's provider; a file URI may not leave the app.
+        assertEquals(ContentResolver.SCHEME_CONTENT, install.getData().getScheme());
+        assertArrayEquals(FeedServer.apk(), Okio.buffer(Okio.source(
+                Host.app().getContentResolver().openInputStream(install.getData()))).readByteArray());
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Build;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 
 import com.solnodor.v8sdk.common.gson.GsonHelper;
@@ -138,11 +140,17 @@ public class ManualUpdater extends AsyncJobIntentService implements RequestManag
   }
   //endregion
 
+  /**
+   * From Android 7 the installer gets the APK through the app's FileProvider, as a file URI may not
+   * leave the app; earlier installers take only the file URI.
+   */
   private void promptInstallApk(File apkOutputFile) {
     Intent intent = new Intent(Intent.ACTION_VIEW);
-    intent.setDataAndType(Uri.fromFile(apkOutputFile),
+    intent.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+            ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apkOutputFile)
+            : Uri.fromFile(apkOutputFile),
         "application/vnd.android.package-archive");
-    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
     startActivity(intent);
   }
 
