@@ -3,6 +3,7 @@ package com.solnodor.v8sdk.metrics.reporters;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
 import com.solnodor.v8sdk.common.util.V8Log;
@@ -104,12 +105,14 @@ public class DebuggingReporter implements MetricReporter {
         if (reportFile == null) {
             Toast.makeText(context, "Unable to send report. File couldn't be found.", Toast.LENGTH_LONG).show();
         } else {
-            Uri reportFileUri = Uri.fromFile(reportFile);
+            // A file URI may not leave the app; the app's FileProvider shares the external cache.
+            Uri reportFileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", reportFile);
 
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("application/octet-stream");
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Debug metric report");
             sendIntent.putExtra(Intent.EXTRA_STREAM, reportFileUri);
+            sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             Intent chooserIntent = Intent.createChooser(sendIntent, "Send report...");
             // Needed because the stored context is not necessarily an Activity.
