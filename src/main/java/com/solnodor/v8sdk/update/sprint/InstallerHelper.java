@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Handler;
@@ -92,13 +93,18 @@ public class InstallerHelper {
 
     public void bindToInstaller() {
         Intent intent = new Intent(ACTION_UPDATER_SERVICE);
-        List<ResolveInfo> services = context.getPackageManager().queryIntentServices(intent, 0);
-        if (services.isEmpty()) {
+        // Only an installer that is part of the system gets the update's url and callback.
+        for (ResolveInfo service : context.getPackageManager().queryIntentServices(intent, 0)) {
+            if (intent.getComponent() == null
+                    && (service.serviceInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                intent.setClassName(service.serviceInfo.packageName, service.serviceInfo.name);
+            }
+        }
+        if (intent.getComponent() == null) {
             logger.w(TAG, "No installer service on this device");
             notifyNotReady();
             return;
         }
-        intent.setClassName(services.get(0).serviceInfo.packageName, services.get(0).serviceInfo.name);
         bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
         if (!bound) {
             notifyNotReady();
