@@ -38,10 +38,16 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobTest {
 
+    /** A web item whose link has no scheme. */
+    private static final String CHESS = "{\"action\": \"WEB\", \"img\": \"http://127.0.0.1:8765/icon_blue.png\", "
+            + "\"packageName\": \"com.example.chess\", \"uri\": \"play.google.com/store/apps/details?id=com.example.chess\", "
+            + "\"title\": \"Chess\", \"slot\": 1, \"priority\": 4, \"category\": \"Games\", \"altId\": \"\", "
+            + "\"short_desc\": \"\", \"rating\": 4.0, \"displayTimerMs\": 0},";
+
     @Rule
     public final LocalServer local = new LocalServer(new FeedServer("market://details?id=com.example.maps",
             "intent:#Intent;action=android.intent.action.VIEW;S.item=maps;end",
-            "8765/redirect", "8765/redirect?size={WIDGET_SIZE}"));
+            "8765/redirect", "8765/redirect?size={WIDGET_SIZE}", "\"features\": [", "\"features\": [" + CHESS));
     private final FeedServer feed = local.feed;
 
     @Before
@@ -90,6 +96,11 @@ public class LaunchJobTest {
             redirect = local.server.takeRequest();
         }
         assertEquals("4x1", redirect.getRequestUrl().queryParameter("size"));
+    }
+
+    @Test
+    public void webItemWithoutSchemeIsOpenedOverHttp() throws Exception {
+        assertEquals(Uri.parse("market://details?id=com.example.chess"), tap("Chess").getData());
     }
 
     @Test

@@ -275,15 +275,15 @@ public class ItemLauncher implements RedirectFollower.RedirectListener {
     private void handleWebLaunch() {
         String launchUri = currentLaunchState.item.getLaunchUri();
         Uri uri = Uri.parse(launchUri);
+        // If scheme is null, then assume http.
+        if (uri.getScheme() == null) {
+            uri = Uri.parse("http://" + launchUri);
+        }
 
-        // A web launch needs a host. A URI without one is rejected before any scheme is added.
+        // A web launch needs a host.
         if (uri.getHost() == null) {
             onError(new IllegalArgumentException("Host for uri " + uri.toString() + " was null."));
         } else {
-            // If scheme is null, then assume http.
-            if (uri.getScheme() == null) {
-                uri = Uri.parse("http://" + launchUri);
-            }
             handleUri(uri);
         }
     }
