@@ -95,9 +95,9 @@ public class InstallerHelper {
         Intent intent = new Intent(ACTION_UPDATER_SERVICE);
         // Only an installer that is part of the system gets the update's url and callback.
         for (ResolveInfo service : context.getPackageManager().queryIntentServices(intent, 0)) {
-            if (intent.getComponent() == null
-                    && (service.serviceInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+            if ((service.serviceInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                 intent.setClassName(service.serviceInfo.packageName, service.serviceInfo.name);
+                break;
             }
         }
         if (intent.getComponent() == null) {
